@@ -1,0 +1,35 @@
+package io.flutter.plugins.camerax;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Passes its argument and the stored reply to one of nine companion helpers. Kind picks the helper
+ * and never changes.
+ */
+public final class PigeonApiInvoker implements P5.l_2 {
+    public final int kind;
+    public final BasicMessageChannel.Reply reply;
+
+    public PigeonApiInvoker(BasicMessageChannel.Reply reply, int kind) {
+        this.kind = kind;
+        this.reply = reply;
+    }
+
+    @Override
+    public final Object invoke(Object message) {
+        // The argument is cast to B5.i before every call, so any other type throws
+        // ClassCastException. Kinds 8 and up, and negatives, use the default.
+        switch (this.kind) {
+            case 0 -> { return PigeonApiCamera2CameraControl.Companion.b(this.reply, (B5.i)message); }
+            case 1 -> { return  PigeonApiCameraControl.Companion.f(this.reply, (B5.i)message); }
+            case 2 -> { return  PigeonApiCameraControl.Companion.e(this.reply, (B5.i)message); }
+            case 3 -> { return  PigeonApiCameraControl.Companion.c(this.reply, (B5.i)message); }
+            case 4 -> { return  PigeonApiCameraControl.Companion.i(this.reply, (B5.i)message); }
+            case 5 -> { return  PigeonApiCameraControl.Companion.h(this.reply, (B5.i)message); }
+            case 6 -> { return  PigeonApiImageCapture.Companion.a(this.reply, (B5.i)message); }
+            case 7 -> { return  PigeonApiProcessCameraProvider.Companion.c(this.reply, (B5.i)message); }
+            default -> { return  PigeonApiSystemServicesManager.Companion.b(this.reply, (B5.i)message); }
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package io.flutter.plugins.webviewflutter;
+
+import Q5.h_2;
+
+import android.util.Log;
+import android.webkit.ValueCallback;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Two callbacks share this class. Index 0, from the second constructor, forwards a ResultCompat
+ * with the enabled flag and ValueCallback. Index 1, from the first constructor, turns a permission
+ * grant array into a result for the callback.
+ */
+public final class C_2 implements P5.l_2 {
+    public final int n;
+
+    public final Object p;
+
+    public final boolean o;
+
+    public final Object q;
+
+    public C_2(r5.e_2 permissionRequestHandler, P5.l_2 callback, boolean allowUpgradeToFine) {
+        this.n = 1;
+        this.p = permissionRequestHandler;
+        this.q = callback;
+        this.o = allowUpgradeToFine;
+    }
+
+    @Override // P5.l_2
+    public final Object invoke(Object obj) {
+        switch (this.n) {
+            case 0:
+                ResultCompat resultCompat = (ResultCompat) obj;
+                return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.p, this.o, (ValueCallback) this.q, resultCompat);
+            default:
+                int[] grantArray = (int[]) obj;
+                h_2.e(grantArray, "grantArray");
+                Log.d(((r5.e_2) this.p).n, "permissionResultCallback: args(" + grantArray + ")");
+                int length = grantArray.length;
+                int index = 0;
+                r5.b_2 permissionResult;
+                // Granted only if every entry is granted; otherwise the first entry may still allow an upgrade
+                while (true) {
+                    // An empty array reaches this check at once and counts as GRANTED.
+                    if (index >= length) {
+                        permissionResult = r5.b_2.GRANTED;
+                        break;
+                    }
+                    // A zero entry counts as granted and the scan moves on. The first non-zero
+                    // entry ends the loop.
+                    if (grantArray[index] == 0) {
+                        index++;
+                        continue;
+                    }
+                    if (this.o) {
+                        if (grantArray.length == 0) {
+                            throw new NoSuchElementException("Array is empty.");
+                        }
+                        // With upgrades allowed, a denial still yields UPGRADE_TO_FINE when the
+                        // first entry is granted. For example, {0, 1} gives UPGRADE_TO_FINE, while
+                        // {1, 0} gives DENIED.
+                        if (grantArray[0] == 0) {
+                            permissionResult = r5.b_2.UPGRADE_TO_FINE;
+                            break;
+                        }
+                    }
+                    permissionResult = r5.b_2.DENIED;
+                    break;
+                }
+                ((P5.l_2) this.q).invoke(permissionResult);
+                // Always returns TRUE, after the callback has received the result.
+                return Boolean.TRUE;
+        }
+    }
+
+    public C_2(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, boolean enabled, ValueCallback valueCallback) {
+        this.n = 0;
+        this.p = webChromeClientImpl;
+        this.o = enabled;
+        this.q = valueCallback;
+    }
+}

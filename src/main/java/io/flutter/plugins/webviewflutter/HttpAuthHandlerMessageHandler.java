@@ -1,0 +1,30 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class HttpAuthHandlerMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiHttpAuthHandler api;
+  
+  public HttpAuthHandlerMessageHandler(PigeonApiHttpAuthHandler api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Indexes 0 and 1 pick their own handlers. 2 and every other value, negative or larger, fall
+    // through to handleMessage2, so no index is ever rejected.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiHttpAuthHandler.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiHttpAuthHandler.Companion)null).handleMessage1(api, message, reply);
+        break;
+      default:
+        ((PigeonApiHttpAuthHandler.Companion)null).handleMessage2(api, message, reply);
+        break;
+    }
+  }
+}

@@ -1,0 +1,109 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import pigeon.InstanceManager;
+
+/** Forwards a channel reply to the callback selected by {@code methodIndex}. */
+public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
+  /**
+   * The index is one numbering shared across several API classes, and each case N calls a
+   * handleReplyN with the same number. For example, 6 and 7 both go to PigeonApiWebView, and 8 to
+   * 23 go to PigeonApiWebViewClient.
+   */
+  public final int methodIndex;
+  /**
+   * The same instance manager is handed to every callback, whichever class it belongs to.
+   */
+  public final InstanceManager instanceManager;
+  public PigeonReplyHandler2(int methodIndex, InstanceManager instanceManager) {
+    this.methodIndex = methodIndex;
+    this.instanceManager = instanceManager;
+  }
+  @Override
+  public  final void reply(Object message) {
+    // Every index outside 0..24, negatives included, ends in
+    // PigeonApiX509Certificate.handleReply25, and no value is rejected. Renumbering one case
+    // changes which class receives the reply, so the index passed at construction must follow this
+    // table exactly.
+    switch (methodIndex) {
+      case 0:
+        PigeonApiWebChromeClient.handleReply0(instanceManager, message);
+        break;
+      case 1:
+        PigeonApiWebResourceError.handleReply1(instanceManager, message);
+        break;
+      case 2:
+        PigeonApiWebResourceRequest.handleReply2(instanceManager, message);
+        break;
+      case 3:
+        PigeonApiWebResourceResponse.handleReply3(instanceManager, message);
+        break;
+      case 4:
+        PigeonApiWebSettings.handleReply4(instanceManager, message);
+        break;
+      case 5:
+        PigeonApiWebStorage.handleReply5(instanceManager, message);
+        break;
+      case 6:
+        PigeonApiWebView.handleReply6(instanceManager, message);
+        break;
+      case 7:
+        PigeonApiWebView.handleReply7(instanceManager, message);
+        break;
+      case 8:
+        PigeonApiWebViewClient.handleReply8(instanceManager, message);
+        break;
+      case 9:
+        PigeonApiWebViewClient.handleReply9(instanceManager, message);
+        break;
+      case 10:
+        PigeonApiWebViewClient.handleReply10(instanceManager, message);
+        break;
+      case 11:
+        PigeonApiWebViewClient.handleReply11(instanceManager, message);
+        break;
+      case 12:
+        PigeonApiWebViewClient.handleReply12(instanceManager, message);
+        break;
+      case 13:
+        PigeonApiWebViewClient.handleReply13(instanceManager, message);
+        break;
+      case 14:
+        PigeonApiWebViewClient.handleReply14(instanceManager, message);
+        break;
+      case 15:
+        PigeonApiWebViewClient.handleReply15(instanceManager, message);
+        break;
+      case 16:
+        PigeonApiWebViewClient.handleReply16(instanceManager, message);
+        break;
+      case 17:
+        PigeonApiWebViewClient.handleReply17(instanceManager, message);
+        break;
+      case 18:
+        PigeonApiWebViewClient.handleReply18(instanceManager, message);
+        break;
+      case 19:
+        PigeonApiWebViewClient.handleReply19(instanceManager, message);
+        break;
+      case 20:
+        PigeonApiWebViewClient.handleReply20(instanceManager, message);
+        break;
+      case 21:
+        PigeonApiWebViewClient.handleReply21(instanceManager, message);
+        break;
+      case 22:
+        PigeonApiWebViewClient.handleReply22(instanceManager, message);
+        break;
+      case 23:
+        PigeonApiWebViewClient.handleReply23(instanceManager, message);
+        break;
+      case 24:
+        PigeonApiWebViewPoint.handleReply24(instanceManager, message);
+        break;
+      default:
+        PigeonApiX509Certificate.handleReply25(instanceManager, message);
+        break;
+    }
+  }
+}

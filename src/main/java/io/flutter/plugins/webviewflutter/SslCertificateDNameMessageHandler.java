@@ -1,0 +1,33 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class SslCertificateDNameMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiSslCertificateDName api;
+  
+  public SslCertificateDNameMessageHandler(PigeonApiSslCertificateDName api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Indexes 0 to 2 each have their own case. 3 and any other value, negative or beyond the
+    // range, land on handleMessage3, so no index is ever rejected here.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiSslCertificateDName.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiSslCertificateDName.Companion)null).handleMessage1(api, message, reply);
+        break;
+      case 2:
+        ((PigeonApiSslCertificateDName.Companion)null).handleMessage2(api, message, reply);
+        break;
+      default:
+        ((PigeonApiSslCertificateDName.Companion)null).handleMessage3(api, message, reply);
+        break;
+    }
+  }
+}

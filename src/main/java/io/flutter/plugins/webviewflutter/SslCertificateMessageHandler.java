@@ -1,0 +1,37 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class SslCertificateMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiSslCertificate api;
+  
+  public SslCertificateMessageHandler(PigeonApiSslCertificate api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Cases 0 to 3 map one-to-one onto handleMessage0 to handleMessage3. Index 4 and every value
+    // outside 0..3, negatives included, reach handleMessage4. A new method therefore needs its own
+    // case before default.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiSslCertificate.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiSslCertificate.Companion)null).handleMessage1(api, message, reply);
+        break;
+      case 2:
+        ((PigeonApiSslCertificate.Companion)null).handleMessage2(api, message, reply);
+        break;
+      case 3:
+        ((PigeonApiSslCertificate.Companion)null).handleMessage3(api, message, reply);
+        break;
+      default:
+        ((PigeonApiSslCertificate.Companion)null).handleMessage4(api, message, reply);
+        break;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class SslErrorHandlerMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiSslErrorHandler api;
+  
+  public SslErrorHandlerMessageHandler(PigeonApiSslErrorHandler api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // The index is fixed at construction and never rechecked. 0 goes to handleMessage0, and any
+    // other value goes to handleMessage1 without raising an error.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiSslErrorHandler.Companion)null).handleMessage0(api, message, reply);
+        break;
+      default:
+        ((PigeonApiSslErrorHandler.Companion)null).handleMessage1(api, message, reply);
+        break;
+    }
+  }
+}

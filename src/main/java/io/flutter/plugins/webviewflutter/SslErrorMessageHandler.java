@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class SslErrorMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiSslError api;
+  
+  public SslErrorMessageHandler(PigeonApiSslError api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Index 0 runs handleMessage0. Every other value, including negatives, runs handleMessage1, so
+    // the index only selects a distinct handler when it is 0 or 1.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiSslError.Companion)null).handleMessage0(api, message, reply);
+        break;
+      default:
+        ((PigeonApiSslError.Companion)null).handleMessage1(api, message, reply);
+        break;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class ViewMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiView api;
+  
+  public ViewMessageHandler(PigeonApiView api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Indexes 0 to 5 have explicit cases. 6 and every unlisted value, negatives included, fall to
+    // handleMessage6. Adding handleMessage7 means making 6 an explicit case first; otherwise index
+    // 7 would still reach handleMessage6.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiView.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiView.Companion)null).handleMessage1(api, message, reply);
+        break;
+      case 2:
+        ((PigeonApiView.Companion)null).handleMessage2(api, message, reply);
+        break;
+      case 3:
+        ((PigeonApiView.Companion)null).handleMessage3(api, message, reply);
+        break;
+      case 4:
+        ((PigeonApiView.Companion)null).handleMessage4(api, message, reply);
+        break;
+      case 5:
+        ((PigeonApiView.Companion)null).handleMessage5(api, message, reply);
+        break;
+      default:
+        ((PigeonApiView.Companion)null).handleMessage6(api, message, reply);
+        break;
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class WebChromeClientMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiWebChromeClient api;
+  
+  public WebChromeClientMessageHandler(PigeonApiWebChromeClient api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Indexes 0 to 4 have their own cases. 5 and any value outside 0..4, negatives included, go to
+    // handleMessage5. Extending the set requires making 5 explicit first, or a new index would
+    // still reach handleMessage5.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiWebChromeClient.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiWebChromeClient.Companion)null).handleMessage1(api, message, reply);
+        break;
+      case 2:
+        ((PigeonApiWebChromeClient.Companion)null).handleMessage2(api, message, reply);
+        break;
+      case 3:
+        ((PigeonApiWebChromeClient.Companion)null).handleMessage3(api, message, reply);
+        break;
+      case 4:
+        ((PigeonApiWebChromeClient.Companion)null).handleMessage4(api, message, reply);
+        break;
+      default:
+        ((PigeonApiWebChromeClient.Companion)null).handleMessage5(api, message, reply);
+        break;
+    }
+  }
+}

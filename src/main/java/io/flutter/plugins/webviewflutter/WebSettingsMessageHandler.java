@@ -1,0 +1,78 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class WebSettingsMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiWebSettings api;
+  
+  /**
+   * Both fields are final and set only here, so one instance always serves the same api object and
+   * the same handler on every message.
+   */
+  public WebSettingsMessageHandler(PigeonApiWebSettings api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Seventeen handlers are reachable: 0 to 15 by explicit case, and handleMessage16 through
+    // default. Default also takes every out-of-range value, so index 17 or -1 would quietly run
+    // handleMessage16 instead of failing. A new handler needs 16 turned into an explicit case
+    // first.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiWebSettings.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiWebSettings.Companion)null).handleMessage1(api, message, reply);
+        break;
+      case 2:
+        ((PigeonApiWebSettings.Companion)null).handleMessage2(api, message, reply);
+        break;
+      case 3:
+        ((PigeonApiWebSettings.Companion)null).handleMessage3(api, message, reply);
+        break;
+      case 4:
+        ((PigeonApiWebSettings.Companion)null).handleMessage4(api, message, reply);
+        break;
+      case 5:
+        ((PigeonApiWebSettings.Companion)null).handleMessage5(api, message, reply);
+        break;
+      case 6:
+        ((PigeonApiWebSettings.Companion)null).handleMessage6(api, message, reply);
+        break;
+      case 7:
+        ((PigeonApiWebSettings.Companion)null).handleMessage7(api, message, reply);
+        break;
+      case 8:
+        ((PigeonApiWebSettings.Companion)null).handleMessage8(api, message, reply);
+        break;
+      case 9:
+        ((PigeonApiWebSettings.Companion)null).handleMessage9(api, message, reply);
+        break;
+      case 10:
+        ((PigeonApiWebSettings.Companion)null).handleMessage10(api, message, reply);
+        break;
+      case 11:
+        ((PigeonApiWebSettings.Companion)null).handleMessage11(api, message, reply);
+        break;
+      case 12:
+        ((PigeonApiWebSettings.Companion)null).handleMessage12(api, message, reply);
+        break;
+      case 13:
+        ((PigeonApiWebSettings.Companion)null).handleMessage13(api, message, reply);
+        break;
+      case 14:
+        ((PigeonApiWebSettings.Companion)null).handleMessage14(api, message, reply);
+        break;
+      case 15:
+        ((PigeonApiWebSettings.Companion)null).handleMessage15(api, message, reply);
+        break;
+      default:
+        ((PigeonApiWebSettings.Companion)null).handleMessage16(api, message, reply);
+        break;
+    }
+  }
+}

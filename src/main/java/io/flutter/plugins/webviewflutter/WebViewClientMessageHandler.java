@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class WebViewClientMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiWebViewClient api;
+  
+  public WebViewClientMessageHandler(PigeonApiWebViewClient api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Index 0 runs handleMessage0. All other values, negatives included, run handleMessage1, so
+    // unknown indexes are routed rather than rejected.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiWebViewClient.Companion)null).handleMessage0(api, message, reply);
+        break;
+      default:
+        ((PigeonApiWebViewClient.Companion)null).handleMessage1(api, message, reply);
+        break;
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/** Dispatches an incoming channel message to the handler selected by {@code methodIndex}. */
+public  final class WebViewMessageHandler implements BasicMessageChannel.MessageHandler<Object> {
+  public final int methodIndex;
+  public final PigeonApiWebView api;
+  
+  /**
+   * Both fields are final and set only here, so an instance is bound to one api object and one
+   * handler index for its whole life.
+   */
+  public WebViewMessageHandler(PigeonApiWebView api, int methodIndex) {
+    this.methodIndex = methodIndex;
+    this.api = api;
+  }
+  @Override
+          public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
+    // Twenty-three handlers are reachable: 0 to 21 by explicit case, and handleMessage22 via
+    // default. Any value outside 0..21, such as 23 or -1, also runs handleMessage22 because
+    // nothing rejects an unknown index. Adding handleMessage23 means turning 22 into an explicit
+    // case; otherwise index 23 would still reach handleMessage22.
+    switch (methodIndex) {
+      case 0:
+        ((PigeonApiWebView.Companion)null).handleMessage0(api, message, reply);
+        break;
+      case 1:
+        ((PigeonApiWebView.Companion)null).handleMessage1(api, message, reply);
+        break;
+      case 2:
+        ((PigeonApiWebView.Companion)null).handleMessage2(api, message, reply);
+        break;
+      case 3:
+        ((PigeonApiWebView.Companion)null).handleMessage3(api, message, reply);
+        break;
+      case 4:
+        ((PigeonApiWebView.Companion)null).handleMessage4(api, message, reply);
+        break;
+      case 5:
+        ((PigeonApiWebView.Companion)null).handleMessage5(api, message, reply);
+        break;
+      case 6:
+        ((PigeonApiWebView.Companion)null).handleMessage6(api, message, reply);
+        break;
+      case 7:
+        ((PigeonApiWebView.Companion)null).handleMessage7(api, message, reply);
+        break;
+      case 8:
+        ((PigeonApiWebView.Companion)null).handleMessage8(api, message, reply);
+        break;
+      case 9:
+        ((PigeonApiWebView.Companion)null).handleMessage9(api, message, reply);
+        break;
+      case 10:
+        ((PigeonApiWebView.Companion)null).handleMessage10(api, message, reply);
+        break;
+      case 11:
+        ((PigeonApiWebView.Companion)null).handleMessage11(api, message, reply);
+        break;
+      case 12:
+        ((PigeonApiWebView.Companion)null).handleMessage12(api, message, reply);
+        break;
+      case 13:
+        ((PigeonApiWebView.Companion)null).handleMessage13(api, message, reply);
+        break;
+      case 14:
+        ((PigeonApiWebView.Companion)null).handleMessage14(api, message, reply);
+        break;
+      case 15:
+        ((PigeonApiWebView.Companion)null).handleMessage15(api, message, reply);
+        break;
+      case 16:
+        ((PigeonApiWebView.Companion)null).handleMessage16(api, message, reply);
+        break;
+      case 17:
+        ((PigeonApiWebView.Companion)null).handleMessage17(api, message, reply);
+        break;
+      case 18:
+        ((PigeonApiWebView.Companion)null).handleMessage18(api, message, reply);
+        break;
+      case 19:
+        ((PigeonApiWebView.Companion)null).handleMessage19(api, message, reply);
+        break;
+      case 20:
+        ((PigeonApiWebView.Companion)null).handleMessage20(api, message, reply);
+        break;
+      case 21:
+        ((PigeonApiWebView.Companion)null).handleMessage21(api, message, reply);
+        break;
+      default:
+        ((PigeonApiWebView.Companion)null).handleMessage22(api, message, reply);
+        break;
+    }
+  }
+}

@@ -1,0 +1,120 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Reply adapter that passes the raw channel answer and the stored callback to a per-API routine
+ * chosen by index. Indexes 0 to 19 each cover one API. Indexes 20 to 28 and the default all belong
+ * to PigeonApiWebChromeClient, which has several reply routines.
+ */
+public final class b_2 implements BasicMessageChannel.Reply {
+
+    public final int n;
+
+    public final P5.l_2 o;
+
+    public b_2(int index, P5.l_2 callback) {
+        this.n = index;
+        this.o = callback;
+    }
+
+    @Override // io.flutter.plugin.common.BasicMessageChannel.Reply
+    public final void reply(Object obj) {
+        // The case order must match the indexes callers pass when creating these replies. Any
+        // index of 29 or more lands on PigeonApiWebChromeClient.d.
+        switch (this.n) {
+            case 0:
+                AndroidWebkitLibraryPigeonInstanceManagerApi.a(this.o, obj);
+                break;
+            case 1:
+                PigeonApiAndroidMessage.a(this.o, obj);
+                break;
+            case 2:
+                PigeonApiCertificate.a(this.o, obj);
+                break;
+            case 3:
+                PigeonApiClientCertRequest.a(this.o, obj);
+                break;
+            case 4:
+                PigeonApiConsoleMessage.a(this.o, obj);
+                break;
+            case 5:
+                PigeonApiCookieManager.a(this.o, obj);
+                break;
+            case 6:
+                PigeonApiCustomViewCallback.a(this.o, obj);
+                break;
+            case 7:
+                PigeonApiDownloadListener.a(this.o, obj);
+                break;
+            case 8:
+                PigeonApiFileChooserParams.a(this.o, obj);
+                break;
+            case 9:
+                PigeonApiFlutterAssetManager.a(this.o, obj);
+                break;
+            case 10:
+                PigeonApiGeolocationPermissionsCallback.a(this.o, obj);
+                break;
+            case 11:
+                PigeonApiHttpAuthHandler.a(this.o, obj);
+                break;
+            case 12:
+                PigeonApiJavaScriptChannel.a(this.o, obj);
+                break;
+            case 13:
+                PigeonApiPermissionRequest.a(this.o, obj);
+                break;
+            case 14:
+                PigeonApiPrivateKey.a(this.o, obj);
+                break;
+            case 15:
+                PigeonApiSslCertificate.a(this.o, obj);
+                break;
+            case 16:
+                PigeonApiSslCertificateDName.a(this.o, obj);
+                break;
+            case 17:
+                PigeonApiSslError.a(this.o, obj);
+                break;
+            case 18:
+                PigeonApiSslErrorHandler.a(this.o, obj);
+                break;
+            case 19:
+                PigeonApiView.a(this.o, obj);
+                break;
+            case 20:
+                // Cases 20 to 28 all target PigeonApiWebChromeClient, each with a different
+                // routine. Swapping two indexes wires a reply to the wrong routine with no error.
+                PigeonApiWebChromeClient.j(this.o, obj);
+                break;
+            case 21:
+                PigeonApiWebChromeClient.a(this.o, obj);
+                break;
+            case 22:
+                PigeonApiWebChromeClient.g(this.o, obj);
+                break;
+            case 23:
+                PigeonApiWebChromeClient.e(this.o, obj);
+                break;
+            case 24:
+                PigeonApiWebChromeClient.c(this.o, obj);
+                break;
+            case 25:
+                PigeonApiWebChromeClient.h(this.o, obj);
+                break;
+            case 26:
+                PigeonApiWebChromeClient.b(this.o, obj);
+                break;
+            case 27:
+                PigeonApiWebChromeClient.k(this.o, obj);
+                break;
+            case 28:
+                PigeonApiWebChromeClient.f(this.o, obj);
+                break;
+            default:
+                PigeonApiWebChromeClient.d(this.o, obj);
+                break;
+        }
+    }
+}

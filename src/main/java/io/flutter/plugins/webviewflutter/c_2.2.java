@@ -1,0 +1,14 @@
+package io.flutter.plugins.webviewflutter;
+
+import P5.a_2;
+
+/**
+ * Takes no input; each invoke returns whatever AndroidWebkitLibraryPigeonInstanceManagerApi.b()
+ * returns.
+ */
+public final class c_2 implements a_2 {
+    @Override // P5.a_2
+    public final Object invoke() {
+        return AndroidWebkitLibraryPigeonInstanceManagerApi.b();
+    }
+}

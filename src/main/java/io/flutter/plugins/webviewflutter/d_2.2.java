@@ -1,0 +1,30 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Message handler for the instance manager channels. Index 0 goes to Companion.a and every other
+ * index to Companion.b, both with the same manager o.
+ */
+public final class d_2 implements BasicMessageChannel.MessageHandler {
+    public final int n;
+
+    public final AndroidWebkitLibraryPigeonInstanceManager o;
+
+    public d_2(AndroidWebkitLibraryPigeonInstanceManager androidWebkitLibraryPigeonInstanceManager, int index) {
+        this.n = index;
+        this.o = androidWebkitLibraryPigeonInstanceManager;
+    }
+
+    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+        switch (this.n) {
+            case 0:
+                ((AndroidWebkitLibraryPigeonInstanceManagerApi.Companion) null).a(this.o, obj, reply);
+                break;
+            default:
+                ((AndroidWebkitLibraryPigeonInstanceManagerApi.Companion) null).b(this.o, obj, reply);
+                break;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package io.flutter.plugins.webviewflutter;
+
+/**
+ * Callback that takes a B5.i result and forwards it, together with o, to one of twenty-nine codec
+ * routines chosen by index. Because o is typed Object, the routine for each index decides what o
+ * must be.
+ */
+public final class e_2 implements P5.l_2 {
+    public final int n;
+
+    public final Object o;
+
+    public e_2(Object obj, int index) {
+        this.n = index;
+        this.o = obj;
+    }
+
+    @Override // P5.l_2
+    public final Object invoke(Object obj) {
+        // Indexes 0 to 27 each have their own routine, and 28 and above all go to k. The routine
+        // letters do not follow index order, so renumbering cases breaks the pairing with callers.
+        switch (this.n) {
+            case 0:
+                // Every case casts the argument to B5.i, so any other type throws
+                // ClassCastException before a routine runs.
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.s(this.o, (B5.i) obj);
+            case 1:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.B(this.o, (B5.i) obj);
+            case 2:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.h(this.o, (B5.i) obj);
+            case 3:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.n(this.o, (B5.i) obj);
+            case 4:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.A(this.o, (B5.i) obj);
+            case 5:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.o(this.o, (B5.i) obj);
+            case 6:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.C(this.o, (B5.i) obj);
+            case 7:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.f(this.o, (B5.i) obj);
+            case 8:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.b(this.o, (B5.i) obj);
+            case 9:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.r(this.o, (B5.i) obj);
+            case 10:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.g(this.o, (B5.i) obj);
+            case 11:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.x(this.o, (B5.i) obj);
+            case 12:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.q(this.o, (B5.i) obj);
+            case 13:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.j(this.o, (B5.i) obj);
+            case 14:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.d(this.o, (B5.i) obj);
+            case 15:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.z(this.o, (B5.i) obj);
+            case 16:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.l(this.o, (B5.i) obj);
+            case 17:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.i(this.o, (B5.i) obj);
+            case 18:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.e(this.o, (B5.i) obj);
+            case 19:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.m(this.o, (B5.i) obj);
+            case 20:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.y(this.o, (B5.i) obj);
+            case 21:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.t(this.o, (B5.i) obj);
+            case 22:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.c(this.o, (B5.i) obj);
+            case 23:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.a(this.o, (B5.i) obj);
+            case 24:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.v(this.o, (B5.i) obj);
+            case 25:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.w(this.o, (B5.i) obj);
+            case 26:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.u(this.o, (B5.i) obj);
+            case 27:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.p(this.o, (B5.i) obj);
+            default:
+                return AndroidWebkitLibraryPigeonProxyApiBaseCodec.k(this.o, (B5.i) obj);
+        }
+    }
+}

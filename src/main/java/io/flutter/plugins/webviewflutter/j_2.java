@@ -1,0 +1,34 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Three handlers over one PigeonApiClientCertRequest. Index 0 calls Companion.c, 1 calls a, and
+ * any other index calls b, so the letters do not follow index order.
+ */
+public final class j_2 implements BasicMessageChannel.MessageHandler {
+
+    public final int n;
+
+    public final PigeonApiClientCertRequest o;
+
+    public j_2(PigeonApiClientCertRequest pigeonApiClientCertRequest, int index) {
+        this.n = index;
+        this.o = pigeonApiClientCertRequest;
+    }
+
+    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+        switch (this.n) {
+            case 0:
+                ((PigeonApiClientCertRequest.Companion) null).c(this.o, obj, reply);
+                break;
+            case 1:
+                ((PigeonApiClientCertRequest.Companion) null).a(this.o, obj, reply);
+                break;
+            default:
+                ((PigeonApiClientCertRequest.Companion) null).b(this.o, obj, reply);
+                break;
+        }
+    }
+}

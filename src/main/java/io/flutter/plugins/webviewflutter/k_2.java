@@ -1,0 +1,31 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Indexes 0 and 1 expect o to be a channel Reply, and other indexes expect a P5.l_2 callback. A
+ * mismatch throws ClassCastException on invoke.
+ */
+public final class k_2 implements P5.l_2 {
+
+    public final int n;
+
+    public final Object o;
+
+    public k_2(Object obj, int index) {
+        this.n = index;
+        this.o = obj;
+    }
+
+    @Override // P5.l_2
+    public final Object invoke(Object obj) {
+        switch (this.n) {
+            case 0:
+                return ((PigeonApiCookieManager.Companion) null).d((BasicMessageChannel.Reply) this.o, (B5.i) obj);
+            case 1:
+                return ((PigeonApiWebView.Companion) null).s((BasicMessageChannel.Reply) this.o, (B5.i) obj);
+            default:
+                return ((ResultCompat.Companion) null).a((P5.l_2) this.o, (B5.i) obj);
+        }
+    }
+}

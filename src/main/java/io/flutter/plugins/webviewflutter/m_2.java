@@ -1,0 +1,34 @@
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Three handlers over one PigeonApiFlutterAssetManager. Index 0 calls Companion.c, 1 calls b, and
+ * any other index calls a, so the letters run in reverse against the index.
+ */
+public final class m_2 implements BasicMessageChannel.MessageHandler {
+
+    public final int n;
+
+    public final PigeonApiFlutterAssetManager o;
+
+    public m_2(PigeonApiFlutterAssetManager pigeonApiFlutterAssetManager, int index) {
+        this.n = index;
+        this.o = pigeonApiFlutterAssetManager;
+    }
+
+    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
+        switch (this.n) {
+            case 0:
+                ((PigeonApiFlutterAssetManager.Companion) null).c(this.o, obj, reply);
+                break;
+            case 1:
+                ((PigeonApiFlutterAssetManager.Companion) null).b(this.o, obj, reply);
+                break;
+            default:
+                ((PigeonApiFlutterAssetManager.Companion) null).a(this.o, obj, reply);
+                break;
+        }
+    }
+}
