@@ -1,0 +1,141 @@
+package io.flutter.plugins.sharedpreferences;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * What Dart asks of the key-value store. Whole numbers are longs; a list keeps its order; a key
+ * that was never set, or holds another type, reads as null; a null allow-list means every key.
+ */
+public interface SharedPreferencesAsyncApi {
+    void setBool(String key, boolean value);
+
+    void setString(String key, String value);
+
+    void setInt(String key, long value);
+
+    void setDouble(String key, double value);
+
+    void setStringList(String key, List<String> value);
+
+    String getString(String key);
+
+    Boolean getBool(String key);
+
+    Double getDouble(String key);
+
+    Long getInt(String key);
+
+    List<String> getStringList(String key);
+
+    void remove(String key);
+
+    boolean containsKey(String key);
+
+    void clear(List<String> allowList);
+
+    Map<String, Object> getAll(List<String> allowList);
+
+    List<String> getKeys(List<String> allowList);
+
+    /** The channel of each b_2 index, in index order. */
+    String[] CHANNELS = {"setBool", "setString", "setInt", "setDouble", "setStringList", "getString",
+        "getBool", "getDouble", "getInt", "getStringList", "remove", "containsKey", "clear", "getAll", "getKeys"};
+
+    /** Registers a b_2 for each routine on its own channel; a null api removes them. */
+    static void setUp(BinaryMessenger messenger, SharedPreferencesAsyncApi api) {
+        for (int index = 0; index < CHANNELS.length; index++) {
+            new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.shared_preferences.SharedPreferencesAsyncApi." + CHANNELS[index],
+                    StandardMessageCodec.INSTANCE).setMessageHandler(api == null ? null : new b_2(api, index));
+        }
+    }
+
+    /**
+     * The routines: each reads its arguments from the message list, calls the api, and replies.
+     */
+    final class Companion {
+        /** Replies [result], or [code, message, details] where the call throws. */
+        static void answer(BasicMessageChannel.Reply reply, Callable<Object> call) {
+            try {
+                reply.reply(Collections.singletonList(call.call()));
+            } catch (Exception e) {
+                reply.reply(Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), null));
+            }
+        }
+
+        static List<Object> args(Object message) {
+            return (List<Object>) message;
+        }
+
+        static List<String> strings(Object list) {
+            return (List<String>) list;
+        }
+
+        public static void o(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.setBool((String) args(message).get(0), (Boolean) args(message).get(1)); return null; });
+        }
+
+        public static void d(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.setString((String) args(message).get(0), (String) args(message).get(1)); return null; });
+        }
+
+        public static void n(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.setInt((String) args(message).get(0), ((Number) args(message).get(1)).longValue()); return null; });
+        }
+
+        public static void m(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.setDouble((String) args(message).get(0), (Double) args(message).get(1)); return null; });
+        }
+
+        public static void p(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.setStringList((String) args(message).get(0), strings(args(message).get(1))); return null; });
+        }
+
+        public static void e(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getString((String) args(message).get(0)));
+        }
+
+        public static void k(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getBool((String) args(message).get(0)));
+        }
+
+        public static void f(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getDouble((String) args(message).get(0)));
+        }
+
+        public static void c(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getInt((String) args(message).get(0)));
+        }
+
+        public static void l(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getStringList((String) args(message).get(0)));
+        }
+
+        public static void j(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.remove((String) args(message).get(0)); return null; });
+        }
+
+        public static void g(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.containsKey((String) args(message).get(0)));
+        }
+
+        public static void i(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> { api.clear(strings(args(message).get(0))); return null; });
+        }
+
+        public static void b(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getAll(strings(args(message).get(0))));
+        }
+
+        public static void a(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> api.getKeys(strings(args(message).get(0))));
+        }
+    }
+}
