@@ -1,7 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-import pigeon.InstanceManager;
 
 /** Forwards a channel reply to the callback selected by {@code methodIndex}. */
 public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
@@ -12,10 +11,10 @@ public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
    */
   public final int methodIndex;
   /**
-   * The same instance manager is handed to every callback, whichever class it belongs to.
+   * The callback of the Java-to-Dart call, handed to the reply routine with Dart's answer.
    */
-  public final InstanceManager instanceManager;
-  public PigeonReplyHandler2(int methodIndex, InstanceManager instanceManager) {
+  public final P5.l_2 instanceManager;
+  public PigeonReplyHandler2(int methodIndex, P5.l_2 instanceManager) {
     this.methodIndex = methodIndex;
     this.instanceManager = instanceManager;
   }

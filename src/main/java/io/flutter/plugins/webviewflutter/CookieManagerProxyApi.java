@@ -1,0 +1,11 @@
+package io.flutter.plugins.webviewflutter;
+
+/**
+ * Android's answer to removeAllCookies.
+ */
+public final class CookieManagerProxyApi {
+    /** Hands whether any cookie was removed on. */
+    public static void b(P5.l_2 callback, Boolean removedAny) {
+        callback.invoke(B5.i.success(removedAny));
+    }
+}

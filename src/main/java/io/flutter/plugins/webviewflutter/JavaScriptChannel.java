@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import android.webkit.JavascriptInterface;
+
+/**
+ * A channel a page's JavaScript posts messages on, under the name the WebView gives it; each
+ * message goes to Dart.
+ */
+public final class JavaScriptChannel {
+    public final String javaScriptChannelName;
+
+    public final PigeonApiJavaScriptChannel api;
+
+    public JavaScriptChannel(String javaScriptChannelName, PigeonApiJavaScriptChannel api) {
+        this.javaScriptChannelName = javaScriptChannelName;
+        this.api = api;
+    }
+
+    @JavascriptInterface
+    public void postMessage(String message) {
+        api.postMessage(this, message, new g_2(1));
+    }
+
+    public static Object b(B5.i result) {
+        return WebViewFlutterPlugin.log("JavaScriptChannel", result);
+    }
+}

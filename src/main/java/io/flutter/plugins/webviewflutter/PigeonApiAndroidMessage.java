@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import android.os.Message;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Dart's AndroidMessage: an Android Message that Dart sends to its target.
+ */
+public final class PigeonApiAndroidMessage {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiAndroidMessage api) {
+        registrar.register("AndroidMessage", new String[] {"sendToTarget"}, index -> new i(api, 0));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void a(PigeonApiAndroidMessage api, Object message, BasicMessageChannel.Reply reply) {
+            run(reply, () -> ((Message) arg(message, 0)).sendToTarget());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.security.cert.Certificate;
+
+/**
+ * Dart's Certificate: a certificate's encoded form.
+ */
+public final class PigeonApiCertificate {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCertificate api) {
+        registrar.register("Certificate", new String[] {"getEncoded"}, index -> new i(api, 1));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void a(PigeonApiCertificate api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> ((Certificate) arg(message, 0)).getEncoded());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import android.webkit.WebChromeClient;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Dart's CustomViewCallback: tells the page that its custom view was hidden.
+ */
+public final class PigeonApiCustomViewCallback {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCustomViewCallback api) {
+        registrar.register("CustomViewCallback", new String[] {"onCustomViewHidden"}, index -> new i(api, 2));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void a(PigeonApiCustomViewCallback api, Object message, BasicMessageChannel.Reply reply) {
+            run(reply, () -> ((WebChromeClient.CustomViewCallback) arg(message, 0)).onCustomViewHidden());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Arrays;
+
+/**
+ * Dart's DownloadListener: Dart makes one; each download a page starts goes to Dart.
+ */
+public final class PigeonApiDownloadListener {
+    public final WebViewFlutterPlugin registrar;
+
+    public PigeonApiDownloadListener(WebViewFlutterPlugin registrar) {
+        this.registrar = registrar;
+    }
+
+    public void onDownloadStart(DownloadListenerProxyApi.DownloadListenerImpl listener, String url, String userAgent, String contentDisposition,
+            String mimetype, long contentLength, P5.l_2 callback) {
+        registrar.send("DownloadListener.onDownloadStart", Arrays.asList(listener, url, userAgent, contentDisposition, mimetype, contentLength),
+                new b_2(7, callback));
+    }
+
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiDownloadListener api) {
+        registrar.register("DownloadListener", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 3));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void a(PigeonApiDownloadListener api, Object message, BasicMessageChannel.Reply reply) {
+            run(reply, () -> api.registrar.instanceManager.addDartCreatedInstance(new DownloadListenerProxyApi.DownloadListenerImpl(api), num(message, 0)));
+        }
+    }
+}

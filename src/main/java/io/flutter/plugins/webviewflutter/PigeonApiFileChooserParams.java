@@ -1,0 +1,11 @@
+package io.flutter.plugins.webviewflutter;
+
+/**
+ * Dart's FileChooserParams: what a page's file chooser asks for, announced with its
+ * capture flag, accepted types, mode and file name hint.
+ */
+public final class PigeonApiFileChooserParams {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+}

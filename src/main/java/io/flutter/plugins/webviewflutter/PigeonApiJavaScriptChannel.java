@@ -1,0 +1,38 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Arrays;
+
+/**
+ * Dart's JavaScriptChannel: Dart makes a named channel; each message a page posts on it
+ * goes to Dart.
+ */
+public final class PigeonApiJavaScriptChannel {
+    public final WebViewFlutterPlugin registrar;
+
+    public PigeonApiJavaScriptChannel(WebViewFlutterPlugin registrar) {
+        this.registrar = registrar;
+    }
+
+    public void postMessage(JavaScriptChannel channel, String message, P5.l_2 callback) {
+        registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new b_2(12, callback));
+    }
+
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiJavaScriptChannel api) {
+        registrar.register("JavaScriptChannel", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 5));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void a(PigeonApiJavaScriptChannel api, Object message, BasicMessageChannel.Reply reply) {
+            run(reply, () -> api.registrar.instanceManager.addDartCreatedInstance(new JavaScriptChannel(arg(message, 1), api), num(message, 0)));
+        }
+    }
+}

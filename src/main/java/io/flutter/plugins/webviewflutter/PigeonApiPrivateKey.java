@@ -1,0 +1,10 @@
+package io.flutter.plugins.webviewflutter;
+
+/**
+ * Dart's PrivateKey: a client certificate's key, passed back to ClientCertRequest.
+ */
+public final class PigeonApiPrivateKey {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+}

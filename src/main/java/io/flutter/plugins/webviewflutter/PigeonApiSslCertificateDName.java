@@ -1,0 +1,39 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import android.net.http.SslCertificate;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Dart's SslCertificateDName: the parts of a certificate's distinguished name.
+ */
+public final class PigeonApiSslCertificateDName {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslCertificateDName api) {
+        registrar.register("SslCertificateDName", new String[] {"getCName", "getDName", "getOName", "getUName"}, index -> new SslCertificateDNameMessageHandler(api, index));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void handleMessage0(PigeonApiSslCertificateDName api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> ((SslCertificate.DName) arg(message, 0)).getCName());
+        }
+
+        public static void handleMessage1(PigeonApiSslCertificateDName api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> ((SslCertificate.DName) arg(message, 0)).getDName());
+        }
+
+        public static void handleMessage2(PigeonApiSslCertificateDName api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> ((SslCertificate.DName) arg(message, 0)).getOName());
+        }
+
+        public static void handleMessage3(PigeonApiSslCertificateDName api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> ((SslCertificate.DName) arg(message, 0)).getUName());
+        }
+    }
+}

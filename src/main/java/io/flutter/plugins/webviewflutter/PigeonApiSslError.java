@@ -1,0 +1,31 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import android.net.http.SslError;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Dart's SslError: an SSL error, announced with its certificate and URL.
+ */
+public final class PigeonApiSslError {
+    public static void a(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslError api) {
+        registrar.register("SslError", new String[] {"getPrimaryError", "hasError"}, index -> new SslErrorMessageHandler(api, index));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void handleMessage0(PigeonApiSslError api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> (long) ((SslError) arg(message, 0)).getPrimaryError());
+        }
+
+        public static void handleMessage1(PigeonApiSslError api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> ((SslError) arg(message, 0)).hasError((int) num(message, 1)));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package io.flutter.plugins.webviewflutter;
+
+/**
+ * Dart's WebResourceResponse: a response, announced with its status code.
+ */
+public final class PigeonApiWebResourceResponse {
+    public static void handleReply3(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+}

@@ -1,0 +1,31 @@
+package io.flutter.plugins.webviewflutter;
+
+import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+
+import android.webkit.WebStorage;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+/**
+ * Dart's WebStorage: the WebView's storage, which Dart clears.
+ */
+public final class PigeonApiWebStorage {
+    public static void handleReply5(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+
+    public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebStorage api) {
+        registrar.register("WebStorage", new String[] {"instance", "deleteAllData"}, index -> new WebStorageMessageHandler(api, index));
+    }
+
+    /** Dart's calls, in the order of setUp's names. */
+    public static final class Companion {
+        public static void handleMessage0(PigeonApiWebStorage api, Object message, BasicMessageChannel.Reply reply) {
+            answer(reply, () -> WebStorage.getInstance());
+        }
+
+        public static void handleMessage1(PigeonApiWebStorage api, Object message, BasicMessageChannel.Reply reply) {
+            run(reply, () -> ((WebStorage) arg(message, 0)).deleteAllData());
+        }
+    }
+}

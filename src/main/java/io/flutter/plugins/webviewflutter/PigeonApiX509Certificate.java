@@ -1,0 +1,10 @@
+package io.flutter.plugins.webviewflutter;
+
+/**
+ * Dart's X509Certificate: an X.509 certificate; its encoded form comes through Certificate.
+ */
+public final class PigeonApiX509Certificate {
+    public static void handleReply25(P5.l_2 callback, Object reply) {
+        WebViewFlutterPlugin.deliver(callback, reply);
+    }
+}

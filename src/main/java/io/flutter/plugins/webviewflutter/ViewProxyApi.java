@@ -1,0 +1,16 @@
+package io.flutter.plugins.webviewflutter;
+
+import F0.C0_2;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+/**
+ * The insets of a view whose listener is A_2.
+ */
+public final class ViewProxyApi {
+    /** None: the view applies no window insets. */
+    public static C0_2 c(View view, C0_2 windowInsets) {
+        return new C0_2(WindowInsets.CONSUMED);
+    }
+}

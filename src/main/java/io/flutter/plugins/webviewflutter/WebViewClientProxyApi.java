@@ -1,0 +1,192 @@
+package io.flutter.plugins.webviewflutter;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.webkit.ClientCertRequest;
+import android.webkit.HttpAuthHandler;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The WebViewClients Dart makes.
+ */
+public final class WebViewClientProxyApi {
+    /**
+     * Tells Dart of each event, by PigeonApiWebViewClient.CALLBACKS' index; page start, finish,
+     * resource load and commit are told on the main thread once Android's callback has returned.
+     */
+    public static final class WebViewClientImpl extends WebViewClient {
+        public final PigeonApiWebViewClient api;
+
+        public boolean returnValueForShouldOverrideUrlLoading;
+
+        public WebViewClientImpl(PigeonApiWebViewClient api) {
+            this.api = api;
+        }
+
+        void post(WebView view, String url, int index) {
+            new Handler(Looper.getMainLooper()).post(new D_2(this, view, url, index));
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            post(view, url, 0);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            post(view, url, 1);
+        }
+
+        @Override
+        public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
+            api.call(2, new g_2(11), this, view, request, response);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            api.call(3, new g_2(12), this, view, request, error);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            api.call(4, new g_2(12), this, view, (long) errorCode, description, failingUrl);
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            api.call(5, new g_2(13), this, view, request);
+            return returnValueForShouldOverrideUrlLoading;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            api.call(6, new g_2(13), this, view, url);
+            return returnValueForShouldOverrideUrlLoading;
+        }
+
+        @Override
+        public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+            api.call(7, new g_2(14), this, view, url, isReload);
+        }
+
+        @Override
+        public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+            api.call(8, new g_2(15), this, view, handler, host, realm);
+        }
+
+        @Override
+        public void onFormResubmission(WebView view, Message dontResend, Message resend) {
+            api.call(9, new g_2(16), this, view, dontResend, resend);
+        }
+
+        @Override
+        public void onLoadResource(WebView view, String url) {
+            post(view, url, 2);
+        }
+
+        @Override
+        public void onPageCommitVisible(WebView view, String url) {
+            post(view, url, 3);
+        }
+
+        @Override
+        public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+            api.call(12, new g_2(19), this, view, request);
+        }
+
+        @Override
+        public void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
+            api.call(13, new g_2(20), this, view, realm, account, args);
+        }
+
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            api.call(14, new g_2(21), this, view, handler, error);
+        }
+
+        @Override
+        public void onScaleChanged(WebView view, float oldScale, float newScale) {
+            api.call(15, new g_2(22), this, view, (double) oldScale, (double) newScale);
+        }
+
+        public static void m(WebViewClientImpl client, WebView view, String url) {
+            client.api.call(0, new g_2(9), client, view, url);
+        }
+
+        public static void f(WebViewClientImpl client, WebView view, String url) {
+            client.api.call(1, new g_2(10), client, view, url);
+        }
+
+        public static void u(WebViewClientImpl client, WebView view, String url) {
+            client.api.call(10, new g_2(17), client, view, url);
+        }
+
+        public static void h(WebViewClientImpl client, WebView view, String url) {
+            client.api.call(11, new g_2(18), client, view, url);
+        }
+
+        public static Object q(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object c(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object a(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object y(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object r(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object o(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object t(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object x(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object g(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object d(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object B(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object w(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object p(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+
+        public static Object A(B5.i result) {
+            return WebViewFlutterPlugin.log("WebViewClient", result);
+        }
+    }
+}
