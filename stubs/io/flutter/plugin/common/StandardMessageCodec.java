@@ -52,15 +52,15 @@ public class StandardMessageCodec implements MessageCodec<Object> {
             stream.write(0);
         } else if (value instanceof Boolean) {
             stream.write((Boolean) value ? 1 : 2);
-        } else if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+        } else if (value instanceof Integer) {
             stream.write(3);
             writeInt(stream, ((Number) value).intValue());
         } else if (value instanceof Long) {
             stream.write(4);
             writeLong(stream, (Long) value);
-        } else if (value instanceof Float || value instanceof Double) {
+        } else if (value instanceof Double) {
             stream.write(6);
-            writeLong(stream, Double.doubleToLongBits(((Number) value).doubleValue()));
+            writeLong(stream, Double.doubleToLongBits((Double) value));
         } else if (value instanceof String) {
             stream.write(7);
             byte[] bytes = ((String) value).getBytes(StandardCharsets.UTF_8);

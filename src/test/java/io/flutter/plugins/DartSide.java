@@ -1,24 +1,29 @@
 package io.flutter.plugins;
 
+import static org.junit.Assert.assertEquals;
+
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * Plays Dart's side of a channel for the tests and the example: sends a message to Java and
- * returns the reply, which the in-process messenger delivers at once.
+ * Starts the app's engine and plays Dart's side of the channels whose names start with the prefix,
+ * for the tests and the example: sends Java messages and returns the replies, which the in-process
+ * messenger delivers at once, and answers and records Java's calls.
  */
 public final class DartSide {
     /** One of Java's objects, by its identifier. */
     public record Ref(long id) {}
 
-    /** Dart's codec for the web view and camera: an object crosses as 128 and its identifier. */
+    /** Dart's codec: an object of Java's crosses as 128 and its identifier. */
     public static final StandardMessageCodec CODEC = new StandardMessageCodec() {
         @Override
         protected void writeValue(ByteArrayOutputStream stream, Object value) {
@@ -35,23 +40,47 @@ public final class DartSide {
         }
     };
 
-    /** Answers Java's calls on each channel with [answer], adding [channel, message] to calls. */
-    public static void listen(BinaryMessenger dart, List<List<Object>> calls, Object answer, String... channels) {
+    public final FlutterEngine engine = new FlutterEngine(RuntimeEnvironment.getApplication());
+
+    public final String prefix;
+
+    /** What Java sent Dart: [channel, message]. */
+    public final List<List<Object>> toDart = new ArrayList<>();
+
+    public DartSide(String prefix) {
+        this.prefix = prefix;
+        GeneratedPluginRegistrant.registerWith(engine);
+    }
+
+    /** Answers Java's calls on each channel with [answer]. */
+    public void listen(Object answer, String... channels) {
         for (String channel : channels) {
-            new BasicMessageChannel<>(dart, channel, CODEC).setMessageHandler((message, reply) -> {
-                calls.add(Arrays.asList(channel, message));
+            new BasicMessageChannel<>(engine.dart, prefix + channel, CODEC).setMessageHandler((message, reply) -> {
+                toDart.add(Arrays.asList(channel, message));
                 reply.reply(Arrays.asList(answer));
             });
         }
     }
 
-    public static List<Object> call(BinaryMessenger dart, MessageCodec<Object> codec, String channel, Object... args) {
+    public List<Object> reply(String channel, Object... args) {
         Object[] answer = new Object[1];
-        new BasicMessageChannel<>(dart, channel, codec).send(Arrays.asList(args), reply -> answer[0] = reply);
+        new BasicMessageChannel<>(engine.dart, prefix + channel, CODEC).send(Arrays.asList(args), reply -> answer[0] = reply);
         return (List<Object>) answer[0];
     }
 
-    public static List<Object> call(BinaryMessenger dart, String channel, Object... args) {
-        return call(dart, StandardMessageCodec.INSTANCE, channel, args);
+    /** The result of a call that must not fail. */
+    public Object call(String channel, Object... args) {
+        List<Object> reply = reply(channel, args);
+        assertEquals(reply.toString(), 1, reply.size());
+        return reply.get(0);
+    }
+
+    /** The last message Java sent Dart on the channel. */
+    public List<Object> sent(String channel) {
+        List<Object> last = null;
+        for (List<Object> call : toDart) {
+            last = call.get(0).equals(channel) ? (List<Object>) call.get(1) : last;
+        }
+        return last;
     }
 }

@@ -1,14 +1,13 @@
 package io.flutter.plugins.sharedpreferences;
 
+import static io.flutter.plugins.Pigeon.*;
+
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * What Dart asks of the key-value store. Whole numbers are longs; a list keeps its order; a key
@@ -61,81 +60,64 @@ public interface SharedPreferencesAsyncApi {
      * The routines: each reads its arguments from the message list, calls the api, and replies.
      */
     final class Companion {
-        /** Replies [result], or [code, message, details] where the call throws. */
-        static void answer(BasicMessageChannel.Reply reply, Callable<Object> call) {
-            try {
-                reply.reply(Collections.singletonList(call.call()));
-            } catch (Exception e) {
-                reply.reply(Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), null));
-            }
-        }
-
-        static List<Object> args(Object message) {
-            return (List<Object>) message;
-        }
-
-        static List<String> strings(Object list) {
-            return (List<String>) list;
-        }
-
         public static void o(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.setBool((String) args(message).get(0), (Boolean) args(message).get(1)); return null; });
+            run(reply, () -> api.setBool(arg(message, 0), arg(message, 1)));
         }
 
         public static void d(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.setString((String) args(message).get(0), (String) args(message).get(1)); return null; });
+            run(reply, () -> api.setString(arg(message, 0), arg(message, 1)));
         }
 
         public static void n(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.setInt((String) args(message).get(0), ((Number) args(message).get(1)).longValue()); return null; });
+            run(reply, () -> api.setInt(arg(message, 0), num(message, 1)));
         }
 
         public static void m(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.setDouble((String) args(message).get(0), (Double) args(message).get(1)); return null; });
+            run(reply, () -> api.setDouble(arg(message, 0), arg(message, 1)));
         }
 
         public static void p(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.setStringList((String) args(message).get(0), strings(args(message).get(1))); return null; });
+            run(reply, () -> api.setStringList(arg(message, 0), arg(message, 1)));
         }
 
         public static void e(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getString((String) args(message).get(0)));
+            answer(reply, () -> api.getString(arg(message, 0)));
         }
 
         public static void k(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getBool((String) args(message).get(0)));
+            answer(reply, () -> api.getBool(arg(message, 0)));
         }
 
         public static void f(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getDouble((String) args(message).get(0)));
+            answer(reply, () -> api.getDouble(arg(message, 0)));
         }
 
         public static void c(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getInt((String) args(message).get(0)));
+            answer(reply, () -> api.getInt(arg(message, 0)));
         }
 
         public static void l(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getStringList((String) args(message).get(0)));
+            answer(reply, () -> api.getStringList(arg(message, 0)));
         }
 
         public static void j(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.remove((String) args(message).get(0)); return null; });
+            run(reply, () -> api.remove(arg(message, 0)));
         }
 
         public static void g(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.containsKey((String) args(message).get(0)));
+            answer(reply, () -> api.containsKey(arg(message, 0)));
         }
 
         public static void i(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.clear(strings(args(message).get(0))); return null; });
+            run(reply, () -> api.clear(arg(message, 0)));
         }
 
         public static void b(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getAll(strings(args(message).get(0))));
+            answer(reply, () -> api.getAll(arg(message, 0)));
         }
 
         public static void a(SharedPreferencesAsyncApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.getKeys(strings(args(message).get(0))));
+            answer(reply, () -> api.getKeys(arg(message, 0)));
         }
     }
 }

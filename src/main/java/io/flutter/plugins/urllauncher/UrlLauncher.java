@@ -11,8 +11,8 @@ import android.provider.Browser;
 import java.util.Map;
 
 /**
- * Launches URLs through Android's activities: another app's for a plain launch, a custom tab or
- * the app's own WebViewActivity for one opened inside the app.
+ * Launches URLs through Android's activities: another app's for a plain launch, the app's own
+ * WebViewActivity for one opened inside the app.
  */
 public final class UrlLauncher implements UrlLauncherApi {
     public final Context context;
@@ -64,14 +64,7 @@ public final class UrlLauncher implements UrlLauncherApi {
     }
 
     @Override
-    public boolean openUrlInApp(String url, boolean allowCustomTab, boolean enableJavaScript, boolean enableDomStorage, Map<String, String> headers) {
-        // A custom tab is the browser's own activity, marked by its session extra.
-        if (allowCustomTab && supportsCustomTabs()) {
-            Bundle session = new Bundle();
-            session.putBinder("android.support.customtabs.extra.SESSION", null);
-            return start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtras(session)
-                    .putExtra(Browser.EXTRA_HEADERS, bundle(headers)));
-        }
+    public boolean openUrlInApp(String url, boolean enableJavaScript, boolean enableDomStorage, Map<String, String> headers) {
         return start(new Intent(context, WebViewActivity.class).putExtra(WebViewActivity.URL_EXTRA, url)
                 .putExtra(WebViewActivity.ENABLE_JS_EXTRA, enableJavaScript)
                 .putExtra(WebViewActivity.ENABLE_DOM_EXTRA, enableDomStorage)

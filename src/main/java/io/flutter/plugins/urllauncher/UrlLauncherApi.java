@@ -1,14 +1,12 @@
 package io.flutter.plugins.urllauncher;
 
+import static io.flutter.plugins.Pigeon.*;
+
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.StandardMessageCodec;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * What Dart asks of the URL launcher.
@@ -18,7 +16,7 @@ public interface UrlLauncherApi {
 
     boolean launchUrl(String url, Map<String, String> headers);
 
-    boolean openUrlInApp(String url, boolean allowCustomTab, boolean enableJavaScript, boolean enableDomStorage, Map<String, String> headers);
+    boolean openUrlInApp(String url, boolean enableJavaScript, boolean enableDomStorage, Map<String, String> headers);
 
     boolean supportsCustomTabs();
 
@@ -39,31 +37,16 @@ public interface UrlLauncherApi {
      * The routines: each reads its arguments from the message list, calls the api, and replies.
      */
     final class Companion {
-        /** Replies [result], or [code, message, details] where the call throws. */
-        static void answer(BasicMessageChannel.Reply reply, Callable<Object> call) {
-            try {
-                reply.reply(Collections.singletonList(call.call()));
-            } catch (Exception e) {
-                reply.reply(Arrays.asList(e.getClass().getSimpleName(), e.getMessage(), null));
-            }
-        }
-
-        static List<Object> args(Object message) {
-            return (List<Object>) message;
-        }
-
         public static void e(UrlLauncherApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.canLaunchUrl((String) args(message).get(0)));
+            answer(reply, () -> api.canLaunchUrl(arg(message, 0)));
         }
 
         public static void a(UrlLauncherApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> api.launchUrl((String) args(message).get(0), (Map<String, String>) args(message).get(1)));
+            answer(reply, () -> api.launchUrl(arg(message, 0), arg(message, 1)));
         }
 
         public static void b(UrlLauncherApi api, Object message, BasicMessageChannel.Reply reply) {
-            List<Object> args = args(message);
-            answer(reply, () -> api.openUrlInApp((String) args.get(0), (Boolean) args.get(1), (Boolean) args.get(2),
-                    (Boolean) args.get(3), (Map<String, String>) args.get(4)));
+            answer(reply, () -> api.openUrlInApp(arg(message, 0), arg(message, 1), arg(message, 2), arg(message, 3)));
         }
 
         public static void f(UrlLauncherApi api, Object message, BasicMessageChannel.Reply reply) {
@@ -71,7 +54,7 @@ public interface UrlLauncherApi {
         }
 
         public static void d(UrlLauncherApi api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> { api.closeWebView(); return null; });
+            run(reply, () -> api.closeWebView());
         }
     }
 }

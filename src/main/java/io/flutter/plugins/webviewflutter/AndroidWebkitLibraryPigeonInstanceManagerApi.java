@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
@@ -38,9 +40,7 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
         new BasicMessageChannel<>(messenger, API + "removeStrongReference", codec()).send(Collections.singletonList(identifier), new b_2(0, callback));
     }
 
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 
     public static void setUp(BinaryMessenger messenger, AndroidWebkitLibraryPigeonInstanceManager instanceManager) {
         new BasicMessageChannel<>(messenger, API + "removeStrongReference", codec()).setMessageHandler(new d_2(instanceManager, 0));
@@ -50,11 +50,11 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
     /** Dart's calls. */
     public static final class Companion {
         public static void a(AndroidWebkitLibraryPigeonInstanceManager instanceManager, Object message, BasicMessageChannel.Reply reply) {
-            WebViewFlutterPlugin.run(reply, () -> instanceManager.remove(WebViewFlutterPlugin.num(message, 0)));
+            Pigeon.run(reply, () -> instanceManager.remove(Pigeon.num(message, 0)));
         }
 
         public static void b(AndroidWebkitLibraryPigeonInstanceManager instanceManager, Object message, BasicMessageChannel.Reply reply) {
-            WebViewFlutterPlugin.run(reply, instanceManager::clear);
+            Pigeon.run(reply, instanceManager::clear);
         }
     }
 }

@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import android.content.res.AssetManager;
 import android.graphics.Point;
 import android.net.http.SslCertificate;
@@ -133,122 +135,36 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends StandardM
 
     /** Logs an announcement that failed. */
     public static Object announced(Object instance, B5.i result) {
-        return WebViewFlutterPlugin.log("Codec", result.failure == null ? result : B5.i.failure(new IllegalStateException("Announcing " + instance, result.failure)));
+        return Pigeon.log("Codec", result.failure == null ? result : B5.i.failure(new IllegalStateException("Announcing " + instance, result.failure)));
     }
 
-    public static Object s(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object B(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object h(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object n(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object A(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object o(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object C(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object f(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object b(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object r(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object g(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object x(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object q(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object j(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object d(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object z(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object l(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object i(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object e(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object m(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object y(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object t(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object c(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object a(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object v(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object w(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object u(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object p(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
-
-    public static Object k(Object instance, B5.i result) {
-        return announced(instance, result);
-    }
+    public static Object s(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object B(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object h(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object n(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object A(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object o(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object C(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object f(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object b(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object r(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object g(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object x(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object q(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object j(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object d(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object z(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object l(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object i(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object e(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object m(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object y(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object t(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object c(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object a(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object v(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object w(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object u(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object p(Object instance, B5.i result) { return announced(instance, result); }
+    public static Object k(Object instance, B5.i result) { return announced(instance, result); }
 }

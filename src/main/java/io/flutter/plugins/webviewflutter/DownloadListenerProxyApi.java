@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import android.webkit.DownloadListener;
 
 /**
@@ -19,8 +21,6 @@ public final class DownloadListenerProxyApi {
             api.onDownloadStart(this, url, userAgent, contentDisposition, mimetype, contentLength, new g_2(0));
         }
 
-        public static Object a(B5.i result) {
-            return WebViewFlutterPlugin.log("DownloadListener", result);
-        }
+        public static Object a(B5.i result) { return Pigeon.log("DownloadListener", result); }
     }
 }

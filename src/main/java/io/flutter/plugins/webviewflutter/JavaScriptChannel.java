@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import android.webkit.JavascriptInterface;
 
 /**
@@ -21,7 +23,5 @@ public final class JavaScriptChannel {
         api.postMessage(this, message, new g_2(1));
     }
 
-    public static Object b(B5.i result) {
-        return WebViewFlutterPlugin.log("JavaScriptChannel", result);
-    }
+    public static Object b(B5.i result) { return Pigeon.log("JavaScriptChannel", result); }
 }

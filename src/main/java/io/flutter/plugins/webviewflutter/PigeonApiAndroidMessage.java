@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.os.Message;
 
@@ -10,9 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's AndroidMessage: an Android Message that Dart sends to its target.
  */
 public final class PigeonApiAndroidMessage {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiAndroidMessage api) {
         registrar.register("AndroidMessage", new String[] {"sendToTarget"}, index -> new i(api, 0));

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -10,9 +10,7 @@ import java.security.cert.Certificate;
  * Dart's Certificate: a certificate's encoded form.
  */
 public final class PigeonApiCertificate {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCertificate api) {
         registrar.register("Certificate", new String[] {"getEncoded"}, index -> new i(api, 1));

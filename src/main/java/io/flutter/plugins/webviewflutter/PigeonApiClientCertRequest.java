@@ -1,12 +1,11 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.ClientCertRequest;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
@@ -15,9 +14,7 @@ import java.util.List;
  * answers by proceeding with a key and chain, ignoring it, or cancelling it.
  */
 public final class PigeonApiClientCertRequest {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiClientCertRequest api) {
         registrar.register("ClientCertRequest", new String[] {"proceed", "ignore", "cancel"}, index -> new j_2(api, index));

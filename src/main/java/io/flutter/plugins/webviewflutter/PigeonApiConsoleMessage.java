@@ -1,11 +1,11 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 /**
  * Dart's ConsoleMessage: a page's console message, announced with its line, text, level
  * and source.
  */
 public final class PigeonApiConsoleMessage {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.CookieManager;
 
@@ -14,9 +14,7 @@ public final class PigeonApiCookieManager {
         return arg(message, 0);
     }
 
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCookieManager api) {
         registrar.register("CookieManager", new String[] {"instance", "setCookie", "removeAllCookies", "setAcceptThirdPartyCookies", "getCookie"}, index -> new l_2(api, index));
@@ -45,8 +43,6 @@ public final class PigeonApiCookieManager {
         }
 
         /** Replies to removeAllCookies once the cookies are gone. */
-        public static Object d(BasicMessageChannel.Reply reply, B5.i result) {
-            return answerLater(reply, result);
-        }
+        public static Object d(BasicMessageChannel.Reply reply, B5.i result) { return answerLater(reply, result); }
     }
 }

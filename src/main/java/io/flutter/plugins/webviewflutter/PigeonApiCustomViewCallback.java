@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.WebChromeClient;
 
@@ -10,9 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's CustomViewCallback: tells the page that its custom view was hidden.
  */
 public final class PigeonApiCustomViewCallback {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCustomViewCallback api) {
         registrar.register("CustomViewCallback", new String[] {"onCustomViewHidden"}, index -> new i(api, 2));

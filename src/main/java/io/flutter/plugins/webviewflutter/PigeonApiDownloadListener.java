@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -22,9 +22,7 @@ public final class PigeonApiDownloadListener {
                 new b_2(7, callback));
     }
 
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiDownloadListener api) {
         registrar.register("DownloadListener", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 3));

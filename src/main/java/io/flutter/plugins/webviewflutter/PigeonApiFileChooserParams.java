@@ -1,11 +1,11 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 /**
  * Dart's FileChooserParams: what a page's file chooser asks for, announced with its
  * capture flag, accepted types, mode and file name hint.
  */
 public final class PigeonApiFileChooserParams {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.content.res.AssetManager;
 
@@ -19,9 +19,7 @@ public final class PigeonApiFlutterAssetManager {
         this.registrar = registrar;
     }
 
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiFlutterAssetManager api) {
         registrar.register("FlutterAssetManager", new String[] {"instance", "list", "getAssetFilePathByName"}, index -> new m_2(api, index));

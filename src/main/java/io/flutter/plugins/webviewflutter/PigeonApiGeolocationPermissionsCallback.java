@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.GeolocationPermissions;
 
@@ -11,9 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * the device's location.
  */
 public final class PigeonApiGeolocationPermissionsCallback {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiGeolocationPermissionsCallback api) {
         registrar.register("GeolocationPermissionsCallback", new String[] {"invoke"}, index -> new i(api, 4));

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.HttpAuthHandler;
 
@@ -11,9 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * with a user name and password or cancels.
  */
 public final class PigeonApiHttpAuthHandler {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiHttpAuthHandler api) {
         registrar.register("HttpAuthHandler", new String[] {"useHttpAuthUsernamePassword", "cancel", "proceed"}, index -> new HttpAuthHandlerMessageHandler(api, index));

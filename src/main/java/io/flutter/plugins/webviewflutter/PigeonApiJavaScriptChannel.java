@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -21,9 +21,7 @@ public final class PigeonApiJavaScriptChannel {
         registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new b_2(12, callback));
     }
 
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiJavaScriptChannel api) {
         registrar.register("JavaScriptChannel", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 5));

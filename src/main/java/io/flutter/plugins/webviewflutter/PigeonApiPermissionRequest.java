@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.PermissionRequest;
 
@@ -13,9 +13,7 @@ import java.util.List;
  * Dart grants or denies.
  */
 public final class PigeonApiPermissionRequest {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiPermissionRequest api) {
         registrar.register("PermissionRequest", new String[] {"grant", "deny"}, index -> new PermissionRequestMessageHandler(api, index));

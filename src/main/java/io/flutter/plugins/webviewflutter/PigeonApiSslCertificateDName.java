@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.net.http.SslCertificate;
 
@@ -10,9 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's SslCertificateDName: the parts of a certificate's distinguished name.
  */
 public final class PigeonApiSslCertificateDName {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslCertificateDName api) {
         registrar.register("SslCertificateDName", new String[] {"getCName", "getDName", "getOName", "getUName"}, index -> new SslCertificateDNameMessageHandler(api, index));

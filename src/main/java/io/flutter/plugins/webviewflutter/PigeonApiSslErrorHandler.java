@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.SslErrorHandler;
 
@@ -10,9 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's SslErrorHandler: proceeds with or cancels a load that met an SSL error.
  */
 public final class PigeonApiSslErrorHandler {
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslErrorHandler api) {
         registrar.register("SslErrorHandler", new String[] {"cancel", "proceed"}, index -> new SslErrorHandlerMessageHandler(api, index));

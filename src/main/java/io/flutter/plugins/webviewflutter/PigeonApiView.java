@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.graphics.Point;
 import android.view.View;
@@ -16,9 +16,7 @@ public final class PigeonApiView {
         return arg(message, 0);
     }
 
-    public static void a(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiView api) {
         registrar.register("View", new String[] {"scrollTo", "scrollBy", "getScrollPosition", "setVerticalScrollBarEnabled", "setHorizontalScrollBarEnabled", "setOverScrollMode", "setInsetListenerToSetInsetsToZero"}, index -> new ViewMessageHandler(api, index));

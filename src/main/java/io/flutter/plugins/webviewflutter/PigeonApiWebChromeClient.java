@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -31,49 +31,17 @@ public final class PigeonApiWebChromeClient {
                 index < 10 ? new b_2(20 + index, callback) : new PigeonReplyHandler2(0, callback));
     }
 
-    public static void j(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void a(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void g(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void e(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void c(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void h(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void b(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void k(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void f(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void d(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply0(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
+    public static void j(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void g(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void e(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void c(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void h(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void b(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void k(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void f(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void d(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply0(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebChromeClient api) {
         registrar.register("WebChromeClient", new String[] {"pigeon_defaultConstructor",

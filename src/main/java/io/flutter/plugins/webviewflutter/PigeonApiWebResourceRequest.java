@@ -1,11 +1,11 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 /**
  * Dart's WebResourceRequest: a request the WebView makes, announced with its URL, frame,
  * redirect and gesture flags, method and headers.
  */
 public final class PigeonApiWebResourceRequest {
-    public static void handleReply2(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void handleReply2(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -1,10 +1,10 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 /**
  * Dart's WebResourceResponse: a response, announced with its status code.
  */
 public final class PigeonApiWebResourceResponse {
-    public static void handleReply3(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void handleReply3(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.WebSettings;
 
@@ -10,8 +10,10 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's WebSettings: each routine sets or reads one of a WebView's Android settings.
  */
 public final class PigeonApiWebSettings {
-    public static void handleReply4(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
+    public static void handleReply4(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+
+    static WebSettings settings(Object message) {
+        return arg(message, 0);
     }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebSettings api) {
@@ -21,71 +23,71 @@ public final class PigeonApiWebSettings {
     /** Dart's calls, in the order of setUp's names. */
     public static final class Companion {
         public static void handleMessage0(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setDomStorageEnabled(arg(message, 1)));
+            run(reply, () -> settings(message).setDomStorageEnabled(arg(message, 1)));
         }
 
         public static void handleMessage1(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setJavaScriptCanOpenWindowsAutomatically(arg(message, 1)));
+            run(reply, () -> settings(message).setJavaScriptCanOpenWindowsAutomatically(arg(message, 1)));
         }
 
         public static void handleMessage2(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setSupportMultipleWindows(arg(message, 1)));
+            run(reply, () -> settings(message).setSupportMultipleWindows(arg(message, 1)));
         }
 
         public static void handleMessage3(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setJavaScriptEnabled(arg(message, 1)));
+            run(reply, () -> settings(message).setJavaScriptEnabled(arg(message, 1)));
         }
 
         public static void handleMessage4(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setUserAgentString(arg(message, 1)));
+            run(reply, () -> settings(message).setUserAgentString(arg(message, 1)));
         }
 
         public static void handleMessage5(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setMediaPlaybackRequiresUserGesture(arg(message, 1)));
+            run(reply, () -> settings(message).setMediaPlaybackRequiresUserGesture(arg(message, 1)));
         }
 
         public static void handleMessage6(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setSupportZoom(arg(message, 1)));
+            run(reply, () -> settings(message).setSupportZoom(arg(message, 1)));
         }
 
         public static void handleMessage7(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setLoadWithOverviewMode(arg(message, 1)));
+            run(reply, () -> settings(message).setLoadWithOverviewMode(arg(message, 1)));
         }
 
         public static void handleMessage8(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setUseWideViewPort(arg(message, 1)));
+            run(reply, () -> settings(message).setUseWideViewPort(arg(message, 1)));
         }
 
         public static void handleMessage9(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setDisplayZoomControls(arg(message, 1)));
+            run(reply, () -> settings(message).setDisplayZoomControls(arg(message, 1)));
         }
 
         public static void handleMessage10(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setBuiltInZoomControls(arg(message, 1)));
+            run(reply, () -> settings(message).setBuiltInZoomControls(arg(message, 1)));
         }
 
         public static void handleMessage11(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setAllowFileAccess(arg(message, 1)));
+            run(reply, () -> settings(message).setAllowFileAccess(arg(message, 1)));
         }
 
         public static void handleMessage12(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setAllowContentAccess(arg(message, 1)));
+            run(reply, () -> settings(message).setAllowContentAccess(arg(message, 1)));
         }
 
         public static void handleMessage13(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setGeolocationEnabled(arg(message, 1)));
+            run(reply, () -> settings(message).setGeolocationEnabled(arg(message, 1)));
         }
 
         public static void handleMessage14(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setTextZoom((int) num(message, 1)));
+            run(reply, () -> settings(message).setTextZoom((int) num(message, 1)));
         }
 
         public static void handleMessage15(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            answer(reply, () -> ((WebSettings) arg(message, 0)).getUserAgentString());
+            answer(reply, () -> settings(message).getUserAgentString());
         }
 
         public static void handleMessage16(PigeonApiWebSettings api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> ((WebSettings) arg(message, 0)).setMixedContentMode((int) num(message, 1)));
+            run(reply, () -> settings(message).setMixedContentMode((int) num(message, 1)));
         }
     }
 }

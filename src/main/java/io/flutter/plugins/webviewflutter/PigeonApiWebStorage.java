@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.WebStorage;
 
@@ -10,9 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's WebStorage: the WebView's storage, which Dart clears.
  */
 public final class PigeonApiWebStorage {
-    public static void handleReply5(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void handleReply5(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebStorage api) {
         registrar.register("WebStorage", new String[] {"instance", "deleteAllData"}, index -> new WebStorageMessageHandler(api, index));

@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import android.webkit.WebView;
 
@@ -26,13 +26,8 @@ public abstract class PigeonApiWebView {
         registrar.send("WebView.onScrollChanged", Arrays.asList(webView, left, top, oldLeft, oldTop), new PigeonReplyHandler2(7, callback));
     }
 
-    public static void handleReply6(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply7(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
+    public static void handleReply6(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply7(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     static WebView view(Object message) {
         return arg(message, 0);
@@ -141,8 +136,6 @@ public abstract class PigeonApiWebView {
         }
 
         /** Replies to evaluateJavascript with the script's result. */
-        public static Object s(BasicMessageChannel.Reply reply, B5.i result) {
-            return answerLater(reply, result);
-        }
+        public static Object s(BasicMessageChannel.Reply reply, B5.i result) { return answerLater(reply, result); }
     }
 }

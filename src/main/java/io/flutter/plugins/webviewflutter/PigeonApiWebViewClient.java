@@ -1,6 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.webviewflutter.WebViewFlutterPlugin.*;
+import static io.flutter.plugins.Pigeon.*;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
@@ -28,69 +28,22 @@ public final class PigeonApiWebViewClient {
         registrar.send("WebViewClient." + CALLBACKS[index], Arrays.asList(args), new PigeonReplyHandler2(8 + index, callback));
     }
 
-    public static void handleReply8(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply9(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply10(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply11(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply12(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply13(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply14(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply15(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply16(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply17(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply18(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply19(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply20(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply21(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply22(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
-
-    public static void handleReply23(P5.l_2 callback, Object reply) {
-        deliver(callback, reply);
-    }
+    public static void handleReply8(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply9(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply10(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply11(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply12(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply13(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply14(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply15(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply16(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply17(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply18(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply19(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply20(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply21(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply22(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply23(P5.l_2 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebViewClient api) {
         registrar.register("WebViewClient", new String[] {"pigeon_defaultConstructor",

@@ -1,10 +1,10 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 /**
  * Dart's X509Certificate: an X.509 certificate; its encoded form comes through Certificate.
  */
 public final class PigeonApiX509Certificate {
-    public static void handleReply25(P5.l_2 callback, Object reply) {
-        WebViewFlutterPlugin.deliver(callback, reply);
-    }
+    public static void handleReply25(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import android.net.Uri;
 import android.view.View;
 import android.webkit.ConsoleMessage;
@@ -75,27 +77,24 @@ public final class WebChromeClientProxyApi {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            return dialog(8, result, 0, view, url, message);
+            return dialog(8, result, 0, this, view, url, message);
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-            return dialog(9, result, 0, view, url, message);
+            return dialog(9, result, 0, this, view, url, message);
         }
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-            return dialog(10, result, 1, view, url, message, defaultValue);
+            return dialog(10, result, 1, this, view, url, message, defaultValue);
         }
 
         boolean dialog(int index, JsResult result, int answer, Object... args) {
             if (!returnValues[index - 6]) {
                 return false;
             }
-            Object[] all = new Object[args.length + 1];
-            all[0] = this;
-            System.arraycopy(args, 0, all, 1, args.length);
-            api.call(index, new k_2(new B_2(this, result, answer), 2), all);
+            api.call(index, new k_2(new B_2(this, result, answer), 2), args);
             return true;
         }
 
@@ -128,32 +127,12 @@ public final class WebChromeClientProxyApi {
             return null;
         }
 
-        public static Object g(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
-
-        public static Object b(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
-
-        public static Object d(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
-
-        public static Object h(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
-
-        public static Object a(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
-
-        public static Object e(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
-
-        public static Object f(B5.i result) {
-            return WebViewFlutterPlugin.log("WebChromeClient", result);
-        }
+        public static Object g(B5.i result) { return Pigeon.log("WebChromeClient", result); }
+        public static Object b(B5.i result) { return Pigeon.log("WebChromeClient", result); }
+        public static Object d(B5.i result) { return Pigeon.log("WebChromeClient", result); }
+        public static Object h(B5.i result) { return Pigeon.log("WebChromeClient", result); }
+        public static Object a(B5.i result) { return Pigeon.log("WebChromeClient", result); }
+        public static Object e(B5.i result) { return Pigeon.log("WebChromeClient", result); }
+        public static Object f(B5.i result) { return Pigeon.log("WebChromeClient", result); }
     }
 }

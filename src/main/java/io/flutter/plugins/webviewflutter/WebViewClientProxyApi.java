@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Handler;
@@ -133,60 +135,19 @@ public final class WebViewClientProxyApi {
             client.api.call(11, new g_2(18), client, view, url);
         }
 
-        public static Object q(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object c(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object a(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object y(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object r(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object o(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object t(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object x(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object g(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object d(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object B(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object w(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object p(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
-
-        public static Object A(B5.i result) {
-            return WebViewFlutterPlugin.log("WebViewClient", result);
-        }
+        public static Object q(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object c(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object a(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object y(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object r(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object o(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object t(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object x(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object g(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object d(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object B(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object w(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object p(B5.i result) { return Pigeon.log("WebViewClient", result); }
+        public static Object A(B5.i result) { return Pigeon.log("WebViewClient", result); }
     }
 }

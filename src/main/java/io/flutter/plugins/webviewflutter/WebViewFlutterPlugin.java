@@ -1,22 +1,19 @@
 package io.flutter.plugins.webviewflutter;
 
+import static io.flutter.plugins.Pigeon.log;
+
 import android.content.Context;
-import android.util.Log;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.function.IntFunction;
 
 /**
  * The web-view plug-in. On attach it sets up the instance manager, the codec and every API; each
- * API reaches the messenger, the codec and the instance manager through it, and the static helpers
- * here read, answer and deliver the channels' messages.
+ * API reaches the messenger, the codec and the instance manager through it.
  */
 public final class WebViewFlutterPlugin implements FlutterPlugin {
     public static final String PREFIX = "dev.flutter.pigeon.webview_flutter_android.";
@@ -74,66 +71,5 @@ public final class WebViewFlutterPlugin implements FlutterPlugin {
     /** Calls Dart on one API's channel. */
     public void send(String channel, List<Object> args, BasicMessageChannel.Reply reply) {
         new BasicMessageChannel<>(messenger, PREFIX + channel, codec).send(args, reply);
-    }
-
-    public static <T> T arg(Object message, int index) {
-        return (T) ((List<Object>) message).get(index);
-    }
-
-    /** A whole number argument, however Dart's codec sized it. */
-    public static long num(Object message, int index) {
-        return ((Number) arg(message, index)).longValue();
-    }
-
-    /** Replies [result], or [code, message, details] where the call throws. */
-    public static void answer(BasicMessageChannel.Reply reply, Callable<Object> call) {
-        B5.i result;
-        try {
-            result = B5.i.success(call.call());
-        } catch (Exception e) {
-            result = B5.i.failure(e);
-        }
-        answerLater(reply, result);
-    }
-
-    public static void run(BasicMessageChannel.Reply reply, Runnable action) {
-        answer(reply, () -> { action.run(); return null; });
-    }
-
-    /** Starts a call whose outcome replies later; one that fails to start replies at once. */
-    public static void later(BasicMessageChannel.Reply reply, Runnable start) {
-        try {
-            start.run();
-        } catch (RuntimeException e) {
-            answerLater(reply, B5.i.failure(e));
-        }
-    }
-
-    /** Replies to Dart with an outcome, also one that came later. */
-    public static Object answerLater(BasicMessageChannel.Reply reply, B5.i result) {
-        reply.reply(result.failure == null ? Collections.singletonList(result.value)
-                : Arrays.asList(result.failure.getClass().getSimpleName(), result.failure.getMessage(), null));
-        return null;
-    }
-
-    /** Hands Dart's reply to a Java-to-Dart call to its callback as an outcome. */
-    public static void deliver(P5.l_2 callback, Object reply) {
-        List<Object> list = (List<Object>) reply;
-        // No reply at all means nothing listens on Dart's side.
-        if (list == null) {
-            callback.invoke(B5.i.failure(new IllegalStateException("channel-error: Unable to establish connection on channel.")));
-        } else if (list.size() > 1) {
-            callback.invoke(B5.i.failure(new IllegalStateException(list.get(0) + ": " + list.get(1))));
-        } else {
-            callback.invoke(B5.i.success(list.get(0)));
-        }
-    }
-
-    /** Logs a failed call to Dart. */
-    public static Object log(String tag, B5.i result) {
-        if (result.failure != null) {
-            Log.e(tag, "Call to Dart failed", result.failure);
-        }
-        return null;
     }
 }

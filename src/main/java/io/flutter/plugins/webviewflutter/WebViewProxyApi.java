@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import io.flutter.plugins.Pigeon;
+
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -31,9 +33,7 @@ public final class WebViewProxyApi extends PigeonApiWebView {
             api.onScrollChanged(this, left, top, oldLeft, oldTop, new g_2(23));
         }
 
-        public static Object a(B5.i result) {
-            return WebViewFlutterPlugin.log("WebView", result);
-        }
+        public static Object a(B5.i result) { return Pigeon.log("WebView", result); }
     }
 
     /** Hands a script's result on. */

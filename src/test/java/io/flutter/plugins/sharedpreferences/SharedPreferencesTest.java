@@ -2,9 +2,7 @@ package io.flutter.plugins.sharedpreferences;
 
 import static org.junit.Assert.assertEquals;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.DartSide;
-import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,26 +10,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedPreferencesTest {
-    FlutterEngine engine;
-
-    @Before
-    public void start() {
-        engine = new FlutterEngine(RuntimeEnvironment.getApplication());
-        GeneratedPluginRegistrant.registerWith(engine);
-    }
+    DartSide dart = new DartSide("dev.flutter.pigeon.shared_preferences.SharedPreferencesAsyncApi.");
 
     Object call(String routine, Object... args) {
-        List<Object> reply = DartSide.call(engine.dart, "dev.flutter.pigeon.shared_preferences.SharedPreferencesAsyncApi." + routine, args);
-        assertEquals(reply.toString(), 1, reply.size());
-        return reply.get(0);
+        return dart.call(routine, args);
     }
 
     @Test
@@ -76,7 +64,7 @@ public class SharedPreferencesTest {
 
     @Test
     public void aBadArgumentAnswersAnErrorReply() {
-        List<Object> reply = DartSide.call(engine.dart, "dev.flutter.pigeon.shared_preferences.SharedPreferencesAsyncApi.setBool", "b", "not a boolean");
+        List<Object> reply = dart.reply("setBool", "b", "not a boolean");
         assertEquals("ClassCastException", reply.get(0));
         assertEquals(3, reply.size());
     }

@@ -12,9 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.provider.Browser;
 
-import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.DartSide;
-import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import java.util.Map;
 
@@ -30,19 +28,18 @@ import org.robolectric.shadows.ShadowPackageManager;
 public class UrlLauncherTest {
     Application app;
 
-    FlutterEngine engine;
+    DartSide dart;
 
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
-        engine = new FlutterEngine(app);
-        GeneratedPluginRegistrant.registerWith(engine);
+        dart = new DartSide("dev.flutter.pigeon.url_launcher.UrlLauncherApi.");
         // Starting an intent that no activity handles throws, as on a device.
         shadowOf(app).checkActivities(true);
     }
 
     Object call(String routine, Object... args) {
-        return DartSide.call(engine.dart, "dev.flutter.pigeon.url_launcher.UrlLauncherApi." + routine, args).get(0);
+        return dart.call(routine, args);
     }
 
     void addBrowser() {
@@ -70,10 +67,9 @@ public class UrlLauncherTest {
 
     @Test
     public void opensInTheAppAndClosesIt() {
-        assertEquals(false, call("supportsCustomTabs"));
         // As the manifest declares it.
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, WebViewActivity.class));
-        assertEquals(true, call("openUrlInApp", "https://example.com", true, true, false, Map.of("Key", "Value")));
+        assertEquals(true, call("openUrlInApp", "https://example.com", true, false, Map.of("Key", "Value")));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
@@ -86,17 +82,13 @@ public class UrlLauncherTest {
     }
 
     @Test
-    public void opensACustomTabWhereTheBrowserOffersThem() {
-        addBrowser();
+    public void customTabsAreThereWhereABrowserOffersThem() {
+        assertEquals(false, call("supportsCustomTabs"));
         ResolveInfo service = new ResolveInfo();
         service.serviceInfo = new ServiceInfo();
         service.serviceInfo.packageName = "com.example.browser";
         service.serviceInfo.name = "Tabs";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.support.customtabs.action.CustomTabsService"), service);
         assertEquals(true, call("supportsCustomTabs"));
-        assertEquals(true, call("openUrlInApp", "https://example.com", true, true, false, Map.of()));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertTrue(started.getExtras().containsKey("android.support.customtabs.extra.SESSION"));
     }
 }

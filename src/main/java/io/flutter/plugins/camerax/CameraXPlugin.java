@@ -1,0 +1,107 @@
+package io.flutter.plugins.camerax;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugins.camerax.GeneratedCameraXLibrary.*;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+import io.flutter.plugins.Pigeon;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
+import java.util.function.IntFunction;
+
+/**
+ * The camera plug-in. On attach it sets up both versions of its APIs on one codec, whose objects
+ * cross by identifier through the instance manager; the helpers here serve the APIs' routines.
+ */
+public final class CameraXPlugin implements FlutterPlugin {
+    public static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
+
+    public final AndroidWebkitLibraryPigeonInstanceManager instances = new AndroidWebkitLibraryPigeonInstanceManager(identifier -> null);
+
+    public final CameraXCodec codec = new CameraXCodec(this);
+
+    public Context context;
+
+    public BinaryMessenger messenger;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.getApplicationContext();
+        messenger = binding.getBinaryMessenger();
+        CameraXHostApis older = new CameraXHostApis(this);
+        PigeonApiProcessCameraProvider provider = new PigeonApiProcessCameraProvider(this);
+        PigeonApiResolutionFilter filter = new PigeonApiResolutionFilter(this);
+        PigeonApiSystemServicesManager systemServices = new PigeonApiSystemServicesManager(this);
+        ProcessCameraProviderHostApi.setUp(this, provider);
+        ResolutionFilterHostApi.setUp(this, filter);
+        PigeonApiResolutionFilter.setUp(this, filter);
+        SystemServicesHostApi.setUp(this, systemServices);
+        QualitySelectorHostApi.setUp(this, older);
+        RecorderHostApi.setUp(this, older);
+        RecordingHostApi.setUp(this, older);
+        VideoCaptureHostApi.setUp(this, older);
+        ResolutionSelectorHostApi.setUp(this, older);
+        ResolutionStrategyHostApi.setUp(this, older);
+        PigeonApiCameraSelector.setUp(this, new PigeonApiCameraSelector(this));
+        PigeonApiCamera.setUp(this, new PigeonApiCamera());
+        PigeonApiCameraInfo.setUp(this, new PigeonApiCameraInfo());
+        PigeonApiCameraCharacteristics.setUp(this, new PigeonApiCameraCharacteristics());
+        PigeonApiCamera2CameraInfo.setUp(this, new PigeonApiCamera2CameraInfo());
+        PigeonApiCameraControl.setUp(this, new PigeonApiCameraControl());
+        PigeonApiCamera2CameraControl.setUp(this, new PigeonApiCamera2CameraControl());
+        PigeonApiCaptureRequestOptions.setUp(this, new PigeonApiCaptureRequestOptions(this));
+        PigeonApiCaptureRequest.setUp(this, new PigeonApiCaptureRequest());
+        PigeonApiFocusMeteringActionBuilder.setUp(this, new PigeonApiFocusMeteringActionBuilder(this));
+        PigeonApiMeteringPoint.setUp(this, new PigeonApiMeteringPoint());
+        PigeonApiDisplayOrientedMeteringPointFactory.setUp(this, new PigeonApiDisplayOrientedMeteringPointFactory());
+        PigeonApiCameraSize.setUp(this, new PigeonApiCameraSize(this));
+        PigeonApiCameraIntegerRange.setUp(this, new PigeonApiCameraIntegerRange(this));
+        PigeonApiImageCapture.setUp(this, new PigeonApiImageCapture(this));
+        PigeonApiImageAnalysis.setUp(this, new PigeonApiImageAnalysis(this));
+        PigeonApiAnalyzer.setUp(this, new PigeonApiAnalyzer(this));
+        PigeonApiImageProxy.setUp(this, new PigeonApiImageProxy());
+        PigeonApiImageProxyUtils.setUp(this, new PigeonApiImageProxyUtils());
+        PigeonApiAspectRatioStrategy.setUp(this, new PigeonApiAspectRatioStrategy(this));
+        PigeonApiFallbackStrategy.setUp(this, new PigeonApiFallbackStrategy(this));
+        PigeonApiDeviceOrientationManager.setUp(this, new PigeonApiDeviceOrientationManager(this));
+        PigeonApiObserver.setUp(this, new PigeonApiObserver(this));
+        PigeonApiVideoRecordEventListener.setUp(this, new PigeonApiVideoRecordEventListener(this));
+    }
+
+    /** Registers handler(kind) for each routine, each on its own channel of the API. */
+    public void register(String api, String[] routines, IntFunction<BasicMessageChannel.MessageHandler> handler) {
+        for (int kind = 0; kind < routines.length; kind++) {
+            new BasicMessageChannel<>(messenger, PREFIX + api + "." + routines[kind], codec).setMessageHandler(handler.apply(kind));
+        }
+    }
+
+    /** Calls Dart on one API's channel. */
+    public void send(String channel, List<Object> args, BasicMessageChannel.Reply reply) {
+        new BasicMessageChannel<>(messenger, PREFIX + channel, codec).send(args, reply);
+    }
+
+    /** Calls Dart; a call that fails is logged. */
+    public void send(String channel, List<Object> args) {
+        send(channel, args, reply -> Pigeon.deliver(result -> Pigeon.log("CameraX", (B5.i) result), reply));
+    }
+
+    /** Keeps an instance Dart made under the identifier the message starts with. */
+    public void add(Object message, Object instance) {
+        instances.addDartCreatedInstance(instance, Pigeon.num(message, 0));
+    }
+
+    public static float decimal(Object message, int index) {
+        return ((Number) Pigeon.arg(message, index)).floatValue();
+    }
+
+    /** Hands a camera call's outcome to the callback once it is done. */
+    public static void complete(CompletableFuture<?> future, P5.l_2 callback) {
+        future.whenComplete((value, error) -> callback.invoke(error == null ? B5.i.success(value)
+                : B5.i.failure(error instanceof CompletionException ? error.getCause() : error)));
+    }
+}
