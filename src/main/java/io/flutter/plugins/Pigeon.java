@@ -3,17 +3,43 @@ package io.flutter.plugins;
 import android.util.Log;
 
 import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.IntFunction;
 
 /**
  * What the plug-ins' channel routines share: reading a message's arguments, answering Dart, and
- * handing Dart's answers to a Java-to-Dart call on.
+ * handing Dart's answers to a Java-to-Dart call on. A plug-in that extends it registers routines and
+ * calls Dart on channels named by its prefix, with its codec.
  */
-public final class Pigeon {
+public class Pigeon {
+    public final String prefix;
+
+    public BinaryMessenger messenger;
+
+    public MessageCodec<Object> codec;
+
+    public Pigeon(String prefix) {
+        this.prefix = prefix;
+    }
+
+    /** Registers handler(index) for each routine, each on its own channel of the API. */
+    public void register(String api, String[] routines, IntFunction<BasicMessageChannel.MessageHandler> handler) {
+        for (int index = 0; index < routines.length; index++) {
+            new BasicMessageChannel<>(messenger, prefix + api + "." + routines[index], codec).setMessageHandler(handler.apply(index));
+        }
+    }
+
+    /** Calls Dart on one API's channel. */
+    public void send(String channel, List<Object> args, BasicMessageChannel.Reply reply) {
+        new BasicMessageChannel<>(messenger, prefix + channel, codec).send(args, reply);
+    }
+
     public static <T> T arg(Object message, int index) {
         return (T) ((List<Object>) message).get(index);
     }

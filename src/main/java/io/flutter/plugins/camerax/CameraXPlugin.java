@@ -4,7 +4,6 @@ import android.content.Context;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugins.camerax.GeneratedCameraXLibrary.*;
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
 import io.flutter.plugins.Pigeon;
@@ -12,22 +11,22 @@ import io.flutter.plugins.Pigeon;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
-import java.util.function.IntFunction;
 
 /**
  * The camera plug-in. On attach it sets up both versions of its APIs on one codec, whose objects
  * cross by identifier through the instance manager; the helpers here serve the APIs' routines.
  */
-public final class CameraXPlugin implements FlutterPlugin {
+public final class CameraXPlugin extends Pigeon implements FlutterPlugin {
     public static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
 
     public final AndroidWebkitLibraryPigeonInstanceManager instances = new AndroidWebkitLibraryPigeonInstanceManager(identifier -> null);
 
-    public final CameraXCodec codec = new CameraXCodec(this);
-
     public Context context;
 
-    public BinaryMessenger messenger;
+    public CameraXPlugin() {
+        super(PREFIX);
+        codec = new CameraXCodec(this);
+    }
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
@@ -73,30 +72,18 @@ public final class CameraXPlugin implements FlutterPlugin {
         PigeonApiVideoRecordEventListener.setUp(this, new PigeonApiVideoRecordEventListener(this));
     }
 
-    /** Registers handler(kind) for each routine, each on its own channel of the API. */
-    public void register(String api, String[] routines, IntFunction<BasicMessageChannel.MessageHandler> handler) {
-        for (int kind = 0; kind < routines.length; kind++) {
-            new BasicMessageChannel<>(messenger, PREFIX + api + "." + routines[kind], codec).setMessageHandler(handler.apply(kind));
-        }
-    }
-
-    /** Calls Dart on one API's channel. */
-    public void send(String channel, List<Object> args, BasicMessageChannel.Reply reply) {
-        new BasicMessageChannel<>(messenger, PREFIX + channel, codec).send(args, reply);
-    }
-
     /** Calls Dart; a call that fails is logged. */
     public void send(String channel, List<Object> args) {
-        send(channel, args, reply -> Pigeon.deliver(result -> Pigeon.log("CameraX", (B5.i) result), reply));
+        send(channel, args, reply -> deliver(result -> log("CameraX", (B5.i) result), reply));
     }
 
     /** Keeps an instance Dart made under the identifier the message starts with. */
     public void add(Object message, Object instance) {
-        instances.addDartCreatedInstance(instance, Pigeon.num(message, 0));
+        instances.addDartCreatedInstance(instance, num(message, 0));
     }
 
     public static float decimal(Object message, int index) {
-        return ((Number) Pigeon.arg(message, index)).floatValue();
+        return ((Number) arg(message, index)).floatValue();
     }
 
     /** Hands a camera call's outcome to the callback once it is done. */

@@ -1,30 +1,24 @@
 package io.flutter.plugins.webviewflutter;
 
-import static io.flutter.plugins.Pigeon.log;
-
 import android.content.Context;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-
-import java.util.List;
-import java.util.function.IntFunction;
+import io.flutter.plugins.Pigeon;
 
 /**
  * The web-view plug-in. On attach it sets up the instance manager, the codec and every API; each
  * API reaches the messenger, the codec and the instance manager through it.
  */
-public final class WebViewFlutterPlugin implements FlutterPlugin {
+public final class WebViewFlutterPlugin extends Pigeon implements FlutterPlugin {
     public static final String PREFIX = "dev.flutter.pigeon.webview_flutter_android.";
 
     public Context context;
 
-    public BinaryMessenger messenger;
-
     public AndroidWebkitLibraryPigeonInstanceManager instanceManager;
 
-    public AndroidWebkitLibraryPigeonProxyApiBaseCodec codec;
+    public WebViewFlutterPlugin() {
+        super(PREFIX);
+    }
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
@@ -59,17 +53,5 @@ public final class WebViewFlutterPlugin implements FlutterPlugin {
         PigeonApiGeolocationPermissionsCallback.setUp(this, new PigeonApiGeolocationPermissionsCallback());
         PigeonApiWebSettingsCompat.setUp(this, new PigeonApiWebSettingsCompat());
         PigeonApiWebViewFeature.setUp(this, new PigeonApiWebViewFeature());
-    }
-
-    /** Registers handler(index) for each routine, each on its own channel of the API. */
-    public void register(String api, String[] routines, IntFunction<BasicMessageChannel.MessageHandler> handler) {
-        for (int index = 0; index < routines.length; index++) {
-            new BasicMessageChannel<>(messenger, PREFIX + api + "." + routines[index], codec).setMessageHandler(handler.apply(index));
-        }
-    }
-
-    /** Calls Dart on one API's channel. */
-    public void send(String channel, List<Object> args, BasicMessageChannel.Reply reply) {
-        new BasicMessageChannel<>(messenger, PREFIX + channel, codec).send(args, reply);
     }
 }
