@@ -5,52 +5,36 @@ import androidx.camera.CameraX.*;
 import android.util.Range;
 import android.util.Size;
 
-import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugins.InstanceCodec;
 import io.flutter.plugins.camerax.GeneratedCameraXLibrary.VideoCaptureFlutterApi;
 import io.flutter.plugins.camerax.GeneratedCameraXLibrary.ZoomStateFlutterApi;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The camera channels' codec: any object but a standard value crosses as type 128 and its
- * identifier; one Dart does not know yet is first announced to Dart, with what Dart learns of it.
+ * The camera channels' codec: any object but a standard value crosses by identifier, announced
+ * first with what Dart learns of it.
  */
-public final class CameraXCodec extends StandardMessageCodec {
+public final class CameraXCodec extends InstanceCodec {
     public final CameraXPlugin registrar;
 
     public CameraXCodec(CameraXPlugin registrar) {
+        super(registrar.instances);
         this.registrar = registrar;
     }
 
     @Override
-    protected void writeValue(ByteArrayOutputStream stream, Object value) {
-        if (value == null || value instanceof Boolean || value instanceof Number || value instanceof String || value instanceof byte[]
-                || value instanceof List || value instanceof Map) {
-            super.writeValue(stream, value);
-            return;
-        }
-        if (!registrar.instances.containsInstance(value)) {
-            announce(value, registrar.instances.addHostCreatedInstance(value));
-        }
-        stream.write(128);
-        writeValue(stream, registrar.instances.getIdentifierForStrongReference(value));
+    protected int kind(Object value) {
+        return value == null || value instanceof Boolean || value instanceof Number || value instanceof String || value instanceof byte[]
+                || value instanceof List || value instanceof Map ? -1 : 0;
     }
 
     @Override
-    protected Object readValueOfType(byte type, ByteBuffer buffer) {
-        // An unknown identifier reads as null, which the routine then refuses.
-        if (type == (byte) 128) {
-            return registrar.instances.getInstance(((Number) readValue(buffer)).longValue());
-        }
-        return super.readValueOfType(type, buffer);
-    }
-
-    public void announce(Object value, long identifier) {
+    protected void announce(int kind, Object value) {
+        long identifier = instances.addHostCreatedInstance(value);
         // The older version's Flutter APIs announce zoom states and video captures.
         if (value instanceof ZoomState state) {
             ZoomStateFlutterApi.create(registrar, identifier, state, answer -> { });

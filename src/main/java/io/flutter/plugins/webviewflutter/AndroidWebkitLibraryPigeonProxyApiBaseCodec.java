@@ -25,10 +25,8 @@ import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugins.InstanceCodec;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -37,11 +35,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The web-view channels' codec: an instance of a known kind crosses as type 128 and its identifier.
- * One that Dart does not know yet is first announced to Dart; the routine of its kind (by e_2's
- * index) gets the outcome.
+ * The web-view channels' codec: an instance of a known kind crosses by identifier, announced first;
+ * the routine of its kind (by e_2's index) gets the announcement's outcome.
  */
-public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends StandardMessageCodec {
+public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceCodec {
     /** The kinds by e_2 index; a subclass stands before its parent. */
     public static final Class<?>[] KINDS = {WebResourceRequest.class, WebResourceResponse.class, WebResourceError.class, Point.class,
         ConsoleMessage.class, CookieManager.class, WebView.class, WebSettings.class,
@@ -64,33 +61,18 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends StandardM
     public final WebViewFlutterPlugin registrar;
 
     public AndroidWebkitLibraryPigeonProxyApiBaseCodec(WebViewFlutterPlugin registrar) {
+        super(registrar.instanceManager);
         this.registrar = registrar;
     }
 
     @Override
-    protected void writeValue(ByteArrayOutputStream stream, Object value) {
-        int kind = 0;
-        while (kind < KINDS.length && !KINDS[kind].isInstance(value)) {
-            kind++;
+    protected int kind(Object value) {
+        for (int kind = 0; kind < KINDS.length; kind++) {
+            if (KINDS[kind].isInstance(value)) {
+                return kind;
+            }
         }
-        if (kind == KINDS.length) {
-            super.writeValue(stream, value);
-            return;
-        }
-        if (!registrar.instanceManager.containsInstance(value)) {
-            announce(kind, value, new e_2(value, kind));
-        }
-        stream.write(128);
-        writeValue(stream, registrar.instanceManager.getIdentifierForStrongReference(value));
-    }
-
-    @Override
-    protected Object readValueOfType(byte type, ByteBuffer buffer) {
-        // An unknown identifier reads as null, which the routine then refuses.
-        if (type == (byte) 128) {
-            return registrar.instanceManager.getInstance(((Number) readValue(buffer)).longValue());
-        }
-        return super.readValueOfType(type, buffer);
+        return -1;
     }
 
     /**
@@ -98,7 +80,9 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends StandardM
      * reply comes through b_2's index, or PigeonReplyHandler2's index plus 100; -1 marks the kinds
      * only Dart makes, to receive their callbacks.
      */
-    public void announce(int kind, Object instance, P5.l_2 callback) {
+    @Override
+    protected void announce(int kind, Object instance) {
+        P5.l_2 callback = new e_2(instance, kind);
         int reply = REPLIES[kind];
         if (reply < 0) {
             callback.invoke(B5.i.failure(new IllegalStateException("Only Dart creates a new " + APIS[kind])));
