@@ -3,22 +3,16 @@
 // told; a picture or a recording is a small file written for real; events go to the listener given.
 package androidx.camera;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCharacteristics;
-import android.util.Range;
-import android.util.Size;
+import android.util.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.Executor;
+import java.util.*;
+import java.util.concurrent.*;
 
 /**
  * The camera library's types, one nested class each.
@@ -134,14 +128,17 @@ public final class CameraX {
 
     public record CaptureRequestOptions(Map<Object, Object> options) {}
 
-    /** The device's cameras and the use cases bound to them. */
+    /** The device's cameras and the use cases bound to them, each once. */
     public static final class ProcessCameraProvider {
+        /** The one provider of each app. */
+        public static final Map<Context, ProcessCameraProvider> INSTANCES = new WeakHashMap<>();
+
         public final List<CameraInfo> cameras = List.of(new CameraInfo(LENS_FACING_BACK, "0", 90), new CameraInfo(LENS_FACING_FRONT, "1", 270));
 
-        public final List<UseCase> bound = new ArrayList<>();
+        public final Set<UseCase> bound = new LinkedHashSet<>();
 
-        public static CompletableFuture<ProcessCameraProvider> getInstance() {
-            return CompletableFuture.completedFuture(new ProcessCameraProvider());
+        public static CompletableFuture<ProcessCameraProvider> getInstance(Context context) {
+            return CompletableFuture.completedFuture(INSTANCES.computeIfAbsent(context.getApplicationContext(), app -> new ProcessCameraProvider()));
         }
 
         /** Binds to the selector's first camera, which opens. */

@@ -6,10 +6,7 @@ package io.flutter.plugin.common;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Each value is one type byte followed by its data; sizes are four bytes, big-endian.
@@ -89,9 +86,6 @@ public class StandardMessageCodec implements MessageCodec<Object> {
     }
 
     protected final Object readValue(ByteBuffer buffer) {
-        if (!buffer.hasRemaining()) {
-            throw new IllegalArgumentException("Message corrupted");
-        }
         return readValueOfType(buffer.get(), buffer);
     }
 

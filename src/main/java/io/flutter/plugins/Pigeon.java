@@ -2,13 +2,9 @@ package io.flutter.plugins;
 
 import android.util.Log;
 
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.*;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.Callable;
 import java.util.function.IntFunction;
 

@@ -3,14 +3,11 @@ package io.flutter.plugins;
 import static org.junit.Assert.assertEquals;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.*;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,10 +59,15 @@ public final class DartSide {
         }
     }
 
+    /** Sends a message; its reply, also a later one, goes to the list returned. */
+    public List<Object> send(String channel, Object... args) {
+        List<Object> replies = new ArrayList<>();
+        new BasicMessageChannel<>(engine.dart, prefix + channel, CODEC).send(Arrays.asList(args), replies::add);
+        return replies;
+    }
+
     public List<Object> reply(String channel, Object... args) {
-        Object[] answer = new Object[1];
-        new BasicMessageChannel<>(engine.dart, prefix + channel, CODEC).send(Arrays.asList(args), reply -> answer[0] = reply);
-        return (List<Object>) answer[0];
+        return (List<Object>) send(channel, args).get(0);
     }
 
     /** The result of a call that must not fail. */

@@ -1,8 +1,6 @@
 package io.flutter.plugins;
 
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 public class Example {
     DartSide dart = new DartSide("dev.flutter.pigeon.");
 
-    void send(String channel, Object... args) {
-        System.out.println(channel + " " + Arrays.asList(args) + "\n    -> " + dart.reply(channel, args));
+    Object send(String channel, Object... args) {
+        List<Object> reply = dart.reply(channel, args);
+        System.out.println(channel + " " + Arrays.asList(args) + "\n    -> " + reply);
+        return reply.get(0);
     }
 
     @Test
@@ -34,5 +34,14 @@ public class Example {
         send(launcher + "canLaunchUrl", "https://flutter.dev");
         send(launcher + "openUrlInApp", "https://flutter.dev", true, true, Map.of());
         send(launcher + "closeWebView");
+
+        String webView = "webview_flutter_android.";
+        send(webView + "WebView.pigeon_defaultConstructor", 1);
+        send(webView + "WebView.loadUrl", new DartSide.Ref(1), "https://flutter.dev", Map.of());
+        send(webView + "WebView.getUrl", new DartSide.Ref(1));
+        send(webView + "WebSettings.setJavaScriptEnabled", send(webView + "WebView.settings", new DartSide.Ref(1)), true);
+
+        String camera = "camera_android_camerax.ProcessCameraProviderHostApi.";
+        send(camera + "getAvailableCameraInfos", send(camera + "getInstance"));
     }
 }

@@ -2,17 +2,13 @@ package io.flutter.plugins.camerax;
 
 import androidx.camera.CameraX.*;
 
-import android.util.Range;
-import android.util.Size;
+import android.hardware.camera2.*;
+import android.util.*;
 
 import io.flutter.plugins.InstanceCodec;
-import io.flutter.plugins.camerax.GeneratedCameraXLibrary.VideoCaptureFlutterApi;
-import io.flutter.plugins.camerax.GeneratedCameraXLibrary.ZoomStateFlutterApi;
+import io.flutter.plugins.camerax.GeneratedCameraXLibrary.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * The camera channels' codec: any object but a standard value crosses by identifier, announced
@@ -64,6 +60,10 @@ public final class CameraXCodec extends InstanceCodec {
         } else if (value instanceof Range<?> range) {
             api = "CameraIntegerRange";
             args.addAll(List.of(range.getLower(), range.getUpper()));
+        } else if (value instanceof CaptureRequest.Key) {
+            api = "CaptureRequestKey";
+        } else if (value instanceof CameraCharacteristics.Key) {
+            api = "CameraCharacteristicsKey";
         } else if (value instanceof e0.h0_2 event) {
             api = "VideoRecordEvent";
             args.add(event.kind);

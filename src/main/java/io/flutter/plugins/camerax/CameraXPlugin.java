@@ -3,39 +3,43 @@ package io.flutter.plugins.camerax;
 import android.content.Context;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.*;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.camerax.GeneratedCameraXLibrary.*;
-import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
+import io.flutter.plugins.webviewflutter.*;
 import io.flutter.plugins.Pigeon;
 
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CompletionException;
+import java.util.concurrent.*;
 
 /**
  * The camera plug-in. On attach it sets up both versions of its APIs on one codec, whose objects
  * cross by identifier through the instance manager; the helpers here serve the APIs' routines.
  */
-public final class CameraXPlugin extends Pigeon implements FlutterPlugin {
+public final class CameraXPlugin extends Pigeon implements FlutterPlugin, ActivityAware {
     public static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
 
-    public final AndroidWebkitLibraryPigeonInstanceManager instances = new AndroidWebkitLibraryPigeonInstanceManager(identifier -> null);
+    public AndroidWebkitLibraryPigeonInstanceManager instances;
+
+    public final PigeonApiSystemServicesManager systemServices = new PigeonApiSystemServicesManager(this);
 
     public Context context;
 
+    public ActivityPluginBinding activity;
+
     public CameraXPlugin() {
         super(PREFIX);
-        codec = new CameraXCodec(this);
     }
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         context = binding.getApplicationContext();
         messenger = binding.getBinaryMessenger();
+        instances = AndroidWebkitLibraryPigeonInstanceManagerApi.setUp(this);
+        codec = new CameraXCodec(this);
         CameraXHostApis older = new CameraXHostApis(this);
         PigeonApiProcessCameraProvider provider = new PigeonApiProcessCameraProvider(this);
         PigeonApiResolutionFilter filter = new PigeonApiResolutionFilter(this);
-        PigeonApiSystemServicesManager systemServices = new PigeonApiSystemServicesManager(this);
         ProcessCameraProviderHostApi.setUp(this, provider);
         ResolutionFilterHostApi.setUp(this, filter);
         PigeonApiResolutionFilter.setUp(this, filter);
@@ -70,6 +74,12 @@ public final class CameraXPlugin extends Pigeon implements FlutterPlugin {
         PigeonApiDeviceOrientationManager.setUp(this, new PigeonApiDeviceOrientationManager(this));
         PigeonApiObserver.setUp(this, new PigeonApiObserver(this));
         PigeonApiVideoRecordEventListener.setUp(this, new PigeonApiVideoRecordEventListener(this));
+    }
+
+    @Override
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
+        activity = binding;
+        binding.addRequestPermissionsResultListener(systemServices);
     }
 
     /** Calls Dart; a call that fails is logged. */

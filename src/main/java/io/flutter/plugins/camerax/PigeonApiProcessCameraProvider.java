@@ -21,7 +21,7 @@ public final class PigeonApiProcessCameraProvider implements ProcessCameraProvid
 
     @Override
     public void getInstance(P5.l_2 result) {
-        CameraXPlugin.complete(ProcessCameraProvider.getInstance(), result);
+        CameraXPlugin.complete(ProcessCameraProvider.getInstance(registrar.context), result);
     }
 
     @Override

@@ -2,12 +2,9 @@ package io.flutter.plugins.sharedpreferences;
 
 import static io.flutter.plugins.Pigeon.*;
 
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.*;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * What Dart asks of the key-value store. Whole numbers are longs; a list keeps its order; a key
@@ -48,11 +45,11 @@ public interface SharedPreferencesAsyncApi {
     String[] CHANNELS = {"setBool", "setString", "setInt", "setDouble", "setStringList", "getString",
         "getBool", "getDouble", "getInt", "getStringList", "remove", "containsKey", "clear", "getAll", "getKeys"};
 
-    /** Registers a b_2 for each routine on its own channel; a null api removes them. */
+    /** Registers a b_2 for each routine on its own channel. */
     static void setUp(BinaryMessenger messenger, SharedPreferencesAsyncApi api) {
         for (int index = 0; index < CHANNELS.length; index++) {
             new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.shared_preferences.SharedPreferencesAsyncApi." + CHANNELS[index],
-                    StandardMessageCodec.INSTANCE).setMessageHandler(api == null ? null : new b_2(api, index));
+                    StandardMessageCodec.INSTANCE).setMessageHandler(new b_2(api, index));
         }
     }
 

@@ -1,17 +1,12 @@
 package io.flutter.plugins.sharedpreferences;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
-import org.json.JSONArray;
-import org.json.JSONException;
+import org.json.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /**
  * The shared-preferences plug-in: keeps Dart's values in Android's SharedPreferences. Booleans,

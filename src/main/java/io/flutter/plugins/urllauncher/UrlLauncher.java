@@ -1,9 +1,6 @@
 package io.flutter.plugins.urllauncher;
 
-import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Browser;

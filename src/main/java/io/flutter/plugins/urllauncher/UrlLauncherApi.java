@@ -2,9 +2,7 @@ package io.flutter.plugins.urllauncher;
 
 import static io.flutter.plugins.Pigeon.*;
 
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.*;
 
 import java.util.Map;
 
@@ -25,11 +23,11 @@ public interface UrlLauncherApi {
     /** The channel of each a_2 index, in index order. */
     String[] CHANNELS = {"canLaunchUrl", "launchUrl", "openUrlInApp", "supportsCustomTabs", "closeWebView"};
 
-    /** Registers an a_2 for each routine on its own channel; a null api removes them. */
+    /** Registers an a_2 for each routine on its own channel. */
     static void setUp(BinaryMessenger messenger, UrlLauncherApi api) {
         for (int index = 0; index < CHANNELS.length; index++) {
             new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.url_launcher.UrlLauncherApi." + CHANNELS[index],
-                    StandardMessageCodec.INSTANCE).setMessageHandler(api == null ? null : new a_2(api, index));
+                    StandardMessageCodec.INSTANCE).setMessageHandler(new a_2(api, index));
         }
     }
 

@@ -1,17 +1,12 @@
 package io.flutter.plugins.urllauncher;
 
 import android.app.Activity;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.*;
 import android.os.Bundle;
 import android.provider.Browser;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Shows a URL opened inside the app, until UrlLauncher.closeWebView broadcasts ACTION_CLOSE.

@@ -1,10 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
-import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
+import java.lang.ref.*;
+import java.util.*;
 
 /**
  * The objects Dart and Java share, by identifier. Each is held strongly until Dart removes its

@@ -2,28 +2,17 @@ package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugins.Pigeon;
 
-import io.flutter.plugin.common.BasicMessageChannel;
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MessageCodec;
-import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.*;
 
-import java.util.Collections;
+import java.util.List;
 
 /**
- * The instance manager's channels: Dart removes a strong reference or clears all; Java tells Dart
- * that a collected instance is gone.
+ * A plug-in's instance manager channels: Dart removes a strong reference or clears all; Java tells
+ * Dart that a collected instance is gone.
  */
 public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
-    public static final String API = WebViewFlutterPlugin.PREFIX + "PigeonInternalInstanceManager.";
-
     /** Made on first use, by c_2. */
     public static MessageCodec<Object> codec;
-
-    public final BinaryMessenger messenger;
-
-    public AndroidWebkitLibraryPigeonInstanceManagerApi(BinaryMessenger messenger) {
-        this.messenger = messenger;
-    }
 
     public static Object b() {
         return new StandardMessageCodec();
@@ -36,15 +25,19 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
         return codec;
     }
 
-    public void removeStrongReference(long identifier, P5.l_2 callback) {
-        new BasicMessageChannel<>(messenger, API + "removeStrongReference", codec()).send(Collections.singletonList(identifier), new b_2(0, callback));
-    }
-
     public static void a(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
 
-    public static void setUp(BinaryMessenger messenger, AndroidWebkitLibraryPigeonInstanceManager instanceManager) {
-        new BasicMessageChannel<>(messenger, API + "removeStrongReference", codec()).setMessageHandler(new d_2(instanceManager, 0));
-        new BasicMessageChannel<>(messenger, API + "clear", codec()).setMessageHandler(new d_2(instanceManager, 1));
+    /** Makes the plug-in's instance manager, which tells Dart of each instance Java collected, and sets its channels up. */
+    public static AndroidWebkitLibraryPigeonInstanceManager setUp(Pigeon registrar) {
+        AndroidWebkitLibraryPigeonInstanceManager instanceManager = new AndroidWebkitLibraryPigeonInstanceManager(identifier -> {
+            registrar.send("PigeonInternalInstanceManager.removeStrongReference", List.of(identifier),
+                    new b_2(0, result -> Pigeon.log("InstanceManager", (B5.i) result)));
+            return null;
+        });
+        String channel = registrar.prefix + "PigeonInternalInstanceManager.";
+        new BasicMessageChannel<>(registrar.messenger, channel + "removeStrongReference", codec()).setMessageHandler(new d_2(instanceManager, 0));
+        new BasicMessageChannel<>(registrar.messenger, channel + "clear", codec()).setMessageHandler(new d_2(instanceManager, 1));
+        return instanceManager;
     }
 
     /** Dart's calls. */

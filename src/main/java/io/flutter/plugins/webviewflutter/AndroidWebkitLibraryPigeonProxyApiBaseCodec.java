@@ -1,38 +1,17 @@
 package io.flutter.plugins.webviewflutter;
 
-import io.flutter.plugins.Pigeon;
+import io.flutter.plugins.*;
 
 import android.content.res.AssetManager;
 import android.graphics.Point;
-import android.net.http.SslCertificate;
-import android.net.http.SslError;
+import android.net.http.*;
 import android.os.Message;
 import android.view.View;
-import android.webkit.ClientCertRequest;
-import android.webkit.ConsoleMessage;
-import android.webkit.CookieManager;
-import android.webkit.DownloadListener;
-import android.webkit.GeolocationPermissions;
-import android.webkit.HttpAuthHandler;
-import android.webkit.PermissionRequest;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebSettings;
-import android.webkit.WebStorage;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import io.flutter.plugins.InstanceCodec;
+import android.webkit.*;
 
 import java.security.PrivateKey;
-import java.security.cert.Certificate;
-import java.security.cert.X509Certificate;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.security.cert.*;
+import java.util.*;
 
 /**
  * The web-view channels' codec: an instance of a known kind crosses by identifier, announced first;

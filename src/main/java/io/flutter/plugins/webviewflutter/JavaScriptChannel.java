@@ -2,11 +2,12 @@ package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugins.Pigeon;
 
+import android.os.*;
 import android.webkit.JavascriptInterface;
 
 /**
  * A channel a page's JavaScript posts messages on, under the name the WebView gives it; each
- * message goes to Dart.
+ * message goes to Dart on the main thread.
  */
 public final class JavaScriptChannel {
     public final String javaScriptChannelName;
@@ -20,7 +21,7 @@ public final class JavaScriptChannel {
 
     @JavascriptInterface
     public void postMessage(String message) {
-        api.postMessage(this, message, new g_2(1));
+        new Handler(Looper.getMainLooper()).post(() -> api.postMessage(this, message, new g_2(1)));
     }
 
     public static Object b(B5.i result) { return Pigeon.log("JavaScriptChannel", result); }

@@ -6,8 +6,7 @@ import android.webkit.WebView;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
-import java.util.Arrays;
-import java.util.Map;
+import java.util.*;
 
 /**
  * Dart's WebView: Dart makes one and drives it (loads, navigation, JavaScript, its clients and

@@ -2,8 +2,7 @@ package io.flutter.plugins.webviewflutter;
 
 import F0.C0_2;
 
-import android.view.View;
-import android.view.WindowInsets;
+import android.view.*;
 
 /**
  * The insets of a view whose listener is A_2.

@@ -24,12 +24,8 @@ public final class WebViewFlutterPlugin extends Pigeon implements FlutterPlugin 
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         context = binding.getApplicationContext();
         messenger = binding.getBinaryMessenger();
-        AndroidWebkitLibraryPigeonInstanceManagerApi managerApi = new AndroidWebkitLibraryPigeonInstanceManagerApi(messenger);
-        // A Java-made instance that Dart let go of and Java collected is removed on Dart's side too.
-        instanceManager = new AndroidWebkitLibraryPigeonInstanceManager(
-                identifier -> { managerApi.removeStrongReference((Long) identifier, result -> log("InstanceManager", (B5.i) result)); return null; });
+        instanceManager = AndroidWebkitLibraryPigeonInstanceManagerApi.setUp(this);
         codec = new AndroidWebkitLibraryPigeonProxyApiBaseCodec(this);
-        AndroidWebkitLibraryPigeonInstanceManagerApi.setUp(messenger, instanceManager);
         PigeonApiWebView.setUp(this, new WebViewProxyApi(this));
         PigeonApiWebSettings.setUp(this, new PigeonApiWebSettings());
         PigeonApiView.setUp(this, new PigeonApiView());

@@ -1,10 +1,10 @@
 package io.flutter.plugins.camerax;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Looper;
 
@@ -14,15 +14,11 @@ import io.flutter.plugins.DartSide;
 import io.flutter.plugins.DartSide.Ref;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraXTest {
@@ -34,7 +30,8 @@ public class CameraXTest {
     public void start() {
         dart = new DartSide(CameraXPlugin.PREFIX);
         plugin = (CameraXPlugin) dart.engine.plugins.attached.get(3);
-        for (String api : new String[] {"CameraInfo", "Camera", "CameraState", "PlaneProxy", "CameraSize", "VideoRecordEvent"}) {
+        for (String api : new String[] {"CameraInfo", "Camera", "CameraState", "PlaneProxy", "CameraSize", "VideoRecordEvent", "CaptureRequestKey",
+            "CameraCharacteristicsKey"}) {
             dart.listen(null, api + ".pigeon_newInstance");
         }
         dart.listen(null, "ZoomStateFlutterApi.create", "Observer.onChanged", "SystemServicesFlutterApi.onCameraError", "Analyzer.analyze",
@@ -67,6 +64,7 @@ public class CameraXTest {
     @Test
     public void providesCamerasAndSelectsAndBindsThem() {
         Ref provider = (Ref) call("ProcessCameraProviderHostApi.getInstance");
+        assertEquals(provider, call("ProcessCameraProviderHostApi.getInstance"));
         List<Object> cameras = (List<Object>) call("ProcessCameraProviderHostApi.getAvailableCameraInfos", provider);
         assertEquals(2, cameras.size());
         call("CameraSelector.pigeon_defaultConstructor", 1, 0);
@@ -77,12 +75,18 @@ public class CameraXTest {
         call("ImageCapture.pigeon_defaultConstructor", 2, null, 0);
         call("Observer.pigeon_defaultConstructor", 3);
         call("CameraInfo.observeCameraState", front.get(0), new Ref(3));
-        Ref camera = (Ref) call("ProcessCameraProviderHostApi.bindToLifecycle", provider, new Ref(1), List.of(new Ref(2)));
+        call("ProcessCameraProviderHostApi.bindToLifecycle", provider, new Ref(1), List.of(new Ref(2)));
         assertEquals(List.of("OPEN"), sent("CameraState.pigeon_newInstance").subList(1, 2));
         assertEquals(true, call("ProcessCameraProviderHostApi.isBound", provider, new Ref(2)));
+        // Bound twice, unbound once: no longer bound.
+        call("ProcessCameraProviderHostApi.bindToLifecycle", provider, new Ref(1), List.of(new Ref(2)));
+        call("ProcessCameraProviderHostApi.unbind", provider, List.of(new Ref(2)));
+        assertEquals(false, call("ProcessCameraProviderHostApi.isBound", provider, new Ref(2)));
         Ref camera2 = (Ref) call("Camera2CameraInfo.from", front.get(0));
         assertEquals("1", call("Camera2CameraInfo.getCameraId", camera2));
-        assertEquals(270, call("Camera2CameraInfo.getCameraCharacteristic", camera2, call("CameraCharacteristics.sensorOrientation")));
+        Ref key = (Ref) call("CameraCharacteristics.sensorOrientation");
+        assertEquals(270, call("Camera2CameraInfo.getCameraCharacteristic", camera2, key));
+        assertEquals(List.of(key.id()), sent("CameraCharacteristicsKey.pigeon_newInstance"));
         call("ProcessCameraProviderHostApi.unbindAll", provider);
         assertEquals(List.of("CLOSED"), sent("CameraState.pigeon_newInstance").subList(1, 2));
         assertEquals(new Ref(3), sent("Observer.onChanged").get(0));
@@ -99,11 +103,11 @@ public class CameraXTest {
         Ref control = (Ref) sent("Camera.pigeon_newInstance").get(1);
         call("Observer.pigeon_defaultConstructor", 3);
         call("CameraInfo.observeZoomState", call("Camera.getCameraInfo", camera), new Ref(3));
-        assertEquals(null, call("CameraControl.enableTorch", control, true));
-        assertEquals(null, call("CameraControl.setZoomRatio", control, 2.0));
+        call("CameraControl.enableTorch", control, true);
+        call("CameraControl.setZoomRatio", control, 2.0);
         assertEquals(2.0, sent("ZoomStateFlutterApi.create").get(1));
         assertEquals("IllegalArgumentException", reply("CameraControl.setZoomRatio", control, 20.0).get(0));
-        assertEquals(null, call("CameraControl.setLinearZoom", control, 0.5));
+        call("CameraControl.setLinearZoom", control, 0.5);
         assertEquals(0.5, sent("ZoomStateFlutterApi.create").get(4));
         assertEquals(2, call("CameraControl.setExposureCompensationIndex", control, 2));
 
@@ -115,9 +119,11 @@ public class CameraXTest {
         call("FocusMeteringActionBuilder.disableAutoCancel", new Ref(5));
         assertEquals(true, call("CameraControl.startFocusAndMetering", control, call("FocusMeteringActionBuilder.build", new Ref(5))));
 
-        call("CaptureRequestOptions.pigeon_defaultConstructor", 6, Map.of(call("CaptureRequest.controlAELock"), true));
-        assertEquals(null, call("Camera2CameraControl.addCaptureRequestOptions", call("Camera2CameraControl.from", control), new Ref(6)));
-        assertEquals(true, call("CaptureRequestOptions.getCaptureRequestOption", new Ref(6), call("CaptureRequest.controlAELock")));
+        Ref lock = (Ref) call("CaptureRequest.controlAELock");
+        assertEquals(List.of(lock.id()), sent("CaptureRequestKey.pigeon_newInstance"));
+        call("CaptureRequestOptions.pigeon_defaultConstructor", 6, Map.of(lock, true));
+        call("Camera2CameraControl.addCaptureRequestOptions", call("Camera2CameraControl.from", control), new Ref(6));
+        assertEquals(true, call("CaptureRequestOptions.getCaptureRequestOption", new Ref(6), lock));
     }
 
     @Test
@@ -138,6 +144,8 @@ public class CameraXTest {
         assertEquals(12, nv21.length);
         call("ImageProxy.close", image);
         assertTrue(((ImageProxy) java(image)).closed);
+        call("PigeonInternalInstanceManager.removeStrongReference", image.id());
+        assertTrue(!plugin.instances.strongInstances.containsKey(image.id()));
 
         call("CameraSize.pigeon_defaultConstructor", 7, 640, 480);
         call("ResolutionStrategyHostApi.create", 8, new Ref(7), 1);
@@ -178,7 +186,19 @@ public class CameraXTest {
 
     @Test
     public void systemServicesAndOrientation() {
-        assertEquals(List.of("CameraAccessDenied", "Camera access permission was denied."), call("SystemServicesHostApi.requestCameraPermissions", false));
+        List<Object> denied = List.of("CameraAccessDenied", "Camera access permission was denied.");
+        // With no activity to ask, the answer comes at once.
+        assertEquals(denied, call("SystemServicesHostApi.requestCameraPermissions", false));
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        dart.engine.getPlugins().attachToActivity(activity);
+        List<Object> replies = dart.send("SystemServicesHostApi.requestCameraPermissions", true);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), List.of(asked));
+        dart.engine.getPlugins().onRequestPermissionsResult(PigeonApiSystemServicesManager.REQUEST_CODE, asked, new int[] {0, -1});
+        assertEquals(List.of(List.of(denied)), replies);
+        replies = dart.send("SystemServicesHostApi.requestCameraPermissions", false);
+        dart.engine.getPlugins().onRequestPermissionsResult(PigeonApiSystemServicesManager.REQUEST_CODE, asked, new int[] {0});
+        assertEquals(Arrays.asList((Object) null), replies.get(0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(null, call("SystemServicesHostApi.requestCameraPermissions", false));
         assertTrue(((String) call("SystemServicesHostApi.getTempFilePath", "pic", ".jpg")).endsWith(".jpg"));

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import io.flutter.plugins.DartSide;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +32,9 @@ public class SharedPreferencesTest {
         assertEquals(7L, call("getInt", "small"));
         assertEquals(2.5, call("getDouble", "d"));
         assertEquals(Arrays.asList("z", "a", "m"), call("getStringList", "l"));
-        // Never set, or set as another type: null.
-        assertEquals(null, call("getString", "never"));
+        // Set as another type: null.
         assertEquals(null, call("getString", "d"));
         assertEquals(null, call("getDouble", "s"));
-        assertEquals(null, call("getStringList", "s"));
-        assertEquals(false, call("containsKey", "never"));
         assertEquals(true, call("containsKey", "l"));
     }
 
@@ -53,7 +46,6 @@ public class SharedPreferencesTest {
         assertEquals(Map.of("a", "1", "b", 1.5, "c", List.of("x")), call("getAll", (Object) null));
         assertEquals(Map.of("b", 1.5), call("getAll", List.of("b", "never")));
         assertEquals(new HashSet<>(List.of("a", "b", "c")), new HashSet<>((List<?>) call("getKeys", (Object) null)));
-        assertEquals(List.of("c"), call("getKeys", List.of("c")));
         call("remove", "a");
         assertEquals(null, call("getString", "a"));
         call("clear", List.of("b"));

@@ -1,44 +1,24 @@
 package io.flutter.plugins.webviewflutter;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Insets;
 import android.net.Uri;
-import android.net.http.SslCertificate;
-import android.net.http.SslError;
+import android.net.http.*;
 import android.os.Looper;
 import android.view.WindowInsets;
-import android.webkit.ClientCertRequest;
-import android.webkit.ConsoleMessage;
-import android.webkit.DownloadListener;
-import android.webkit.HttpAuthHandler;
-import android.webkit.JsPromptResult;
-import android.webkit.JsResult;
-import android.webkit.PermissionRequest;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.webkit.*;
 
 import io.flutter.plugins.DartSide;
 import io.flutter.plugins.DartSide.Ref;
 
-import java.security.Principal;
-import java.security.PrivateKey;
+import java.security.*;
 import java.security.cert.X509Certificate;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -128,9 +108,7 @@ public class WebViewTest {
         assertEquals("agent", call("WebSettings.getUserAgentString", settings));
 
         // JavaScript's result comes back as the reply, once the WebView hands it over.
-        List<Object> answer = new ArrayList<>();
-        new io.flutter.plugin.common.BasicMessageChannel<>(dart.engine.dart, P + "WebView.evaluateJavascript", DartSide.CODEC)
-                .send(Arrays.asList(new Ref(1), "1 + 1"), answer::add);
+        List<Object> answer = dart.send("WebView.evaluateJavascript", new Ref(1), "1 + 1");
         assertEquals("1 + 1", shadowOf(webView).getLastEvaluatedJavascript());
         shadowOf(webView).getLastEvaluatedJavascriptCallback().onReceiveValue("2");
         assertEquals(List.of(List.of("2")), answer);
@@ -288,6 +266,8 @@ public class WebViewTest {
         call("JavaScriptChannel.pigeon_defaultConstructor", 5, "Bridge");
         call("WebView.addJavaScriptChannel", new Ref(1), new Ref(5));
         ((JavaScriptChannel) shadowOf(webView).getJavascriptInterface("Bridge")).postMessage("hi");
+        assertNull(sent("JavaScriptChannel.postMessage"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(new Ref(5), "hi"), sent("JavaScriptChannel.postMessage"));
         assertEquals(List.of("typed", "grant [" + PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]"), done);
     }
