@@ -11,7 +11,7 @@ import java.util.List;
  * Dart that a collected instance is gone.
  */
 public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
-    /** Made on first use, by c_2. */
+    /** Made on first use, by c_3. */
     public static MessageCodec<Object> codec;
 
     public static Object b() {
@@ -20,7 +20,7 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
 
     public static MessageCodec<Object> codec() {
         if (codec == null) {
-            codec = (MessageCodec<Object>) new c_2().invoke();
+            codec = (MessageCodec<Object>) new c_3().invoke();
         }
         return codec;
     }
@@ -31,12 +31,12 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
     public static AndroidWebkitLibraryPigeonInstanceManager setUp(Pigeon registrar) {
         AndroidWebkitLibraryPigeonInstanceManager instanceManager = new AndroidWebkitLibraryPigeonInstanceManager(identifier -> {
             registrar.send("PigeonInternalInstanceManager.removeStrongReference", List.of(identifier),
-                    new b_2(0, result -> Pigeon.log("InstanceManager", (B5.i) result)));
+                    new b_3(0, result -> Pigeon.log("InstanceManager", (B5.i) result)));
             return null;
         });
         String channel = registrar.prefix + "PigeonInternalInstanceManager.";
-        new BasicMessageChannel<>(registrar.messenger, channel + "removeStrongReference", codec()).setMessageHandler(new d_2(instanceManager, 0));
-        new BasicMessageChannel<>(registrar.messenger, channel + "clear", codec()).setMessageHandler(new d_2(instanceManager, 1));
+        new BasicMessageChannel<>(registrar.messenger, channel + "removeStrongReference", codec()).setMessageHandler(new d_3(instanceManager, 0));
+        new BasicMessageChannel<>(registrar.messenger, channel + "clear", codec()).setMessageHandler(new d_3(instanceManager, 1));
         return instanceManager;
     }
 

@@ -19,7 +19,7 @@ public final class PigeonApiDownloadListener {
     public void onDownloadStart(DownloadListenerProxyApi.DownloadListenerImpl listener, String url, String userAgent, String contentDisposition,
             String mimetype, long contentLength, P5.l_2 callback) {
         registrar.send("DownloadListener.onDownloadStart", Arrays.asList(listener, url, userAgent, contentDisposition, mimetype, contentLength),
-                new b_2(7, callback));
+                new b_3(7, callback));
     }
 
     public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }

@@ -18,7 +18,7 @@ public final class PigeonApiJavaScriptChannel {
     }
 
     public void postMessage(JavaScriptChannel channel, String message, P5.l_2 callback) {
-        registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new b_2(12, callback));
+        registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new b_3(12, callback));
     }
 
     public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }

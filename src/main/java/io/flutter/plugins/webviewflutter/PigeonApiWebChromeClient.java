@@ -12,7 +12,7 @@ import java.util.Arrays;
  */
 public final class PigeonApiWebChromeClient {
     /**
-     * The calls to Dart; index 0 to 9 reply through b_2's index 20 + index, 10 through
+     * The calls to Dart; index 0 to 9 reply through b_3's index 20 + index, 10 through
      * PigeonReplyHandler2's index 0.
      */
     public static final String[] CALLBACKS = {"onProgressChanged", "onShowFileChooser", "onPermissionRequest", "onShowCustomView",
@@ -28,7 +28,7 @@ public final class PigeonApiWebChromeClient {
     /** Calls Dart's callback of the index with the client and the event's arguments. */
     public void call(int index, P5.l_2 callback, Object... args) {
         registrar.send("WebChromeClient." + CALLBACKS[index], Arrays.asList(args),
-                index < 10 ? new b_2(20 + index, callback) : new PigeonReplyHandler2(0, callback));
+                index < 10 ? new b_3(20 + index, callback) : new PigeonReplyHandler2(0, callback));
     }
 
     public static void j(P5.l_2 callback, Object reply) { deliver(callback, reply); }

@@ -7,13 +7,13 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * chosen by index. Indexes 0 to 19 each cover one API. Indexes 20 to 28 and the default all belong
  * to PigeonApiWebChromeClient, which has several reply routines.
  */
-public final class b_2 implements BasicMessageChannel.Reply {
+public final class b_3 implements BasicMessageChannel.Reply {
 
     public final int n;
 
     public final P5.l_2 o;
 
-    public b_2(int index, P5.l_2 callback) {
+    public b_3(int index, P5.l_2 callback) {
         this.n = index;
         this.o = callback;
     }

@@ -6,7 +6,7 @@ import P5.a_2;
  * Takes no input; each invoke returns whatever AndroidWebkitLibraryPigeonInstanceManagerApi.b()
  * returns.
  */
-public final class c_2 implements a_2 {
+public final class c_3 implements a_2 {
     @Override // P5.a_2
     public final Object invoke() {
         return AndroidWebkitLibraryPigeonInstanceManagerApi.b();
