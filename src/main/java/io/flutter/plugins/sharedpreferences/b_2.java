@@ -17,7 +17,7 @@ public final class b_2 implements BasicMessageChannel.MessageHandler {
         this.o = sharedPreferencesAsyncApi;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         // The index is fixed per instance, so each channel needs its own instance. Registering one
         // instance on two channels sends both to the same routine.

@@ -20,14 +20,14 @@ public final class a_2 implements BasicMessageChannel.MessageHandler, UrlLaunche
         this.o = obj;
     }
 
-    @Override // io.flutter.plugins.urllauncher.UrlLauncher.IntentResolver
+    @Override
     public String getHandlerComponentName(Intent intent) {
         // Throws ClassCastException if this instance was built around an UrlLauncherApi rather
         // than a Context.
         return UrlLauncher.a((Context) this.o, intent);
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         // Every index above 3 goes to Companion.d.
         switch (this.n) {

@@ -19,7 +19,7 @@ public final class B_2 implements P5.l_2 {
         this.p = jsResult;
     }
 
-    @Override // P5.l_2
+    @Override
     public final Object invoke(Object obj) {
         int index = this.n;
         ResultCompat resultCompat = (ResultCompat) obj;

@@ -28,7 +28,7 @@ public final class C_2 implements P5.l_2 {
         this.o = allowUpgradeToFine;
     }
 
-    @Override // P5.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.n) {
             case 0:

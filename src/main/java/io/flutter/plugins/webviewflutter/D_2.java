@@ -22,7 +22,7 @@ public final class D_2 implements Runnable {
         this.q = str;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.n) {
             case 0:

@@ -17,13 +17,13 @@ public  final class HttpAuthHandlerMessageHandler implements BasicMessageChannel
     // through to handleMessage2, so no index is ever rejected.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiHttpAuthHandler.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiHttpAuthHandler.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiHttpAuthHandler.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiHttpAuthHandler.Companion.handleMessage1(api, message, reply);
         break;
       default:
-        ((PigeonApiHttpAuthHandler.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiHttpAuthHandler.Companion.handleMessage2(api, message, reply);
         break;
     }
   }

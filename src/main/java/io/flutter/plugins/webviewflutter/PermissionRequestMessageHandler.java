@@ -17,10 +17,10 @@ public  final class PermissionRequestMessageHandler implements BasicMessageChann
     // an unexpected index is routed rather than rejected.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiPermissionRequest.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiPermissionRequest.Companion.handleMessage0(api, message, reply);
         break;
       default:
-        ((PigeonApiPermissionRequest.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiPermissionRequest.Companion.handleMessage1(api, message, reply);
         break;
     }
   }

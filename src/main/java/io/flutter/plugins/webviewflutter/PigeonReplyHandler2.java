@@ -13,10 +13,10 @@ public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
   /**
    * The callback of the Java-to-Dart call, handed to the reply routine with Dart's answer.
    */
-  public final P5.l_2 instanceManager;
-  public PigeonReplyHandler2(int methodIndex, P5.l_2 instanceManager) {
+  public final P5.l_2 callback;
+  public PigeonReplyHandler2(int methodIndex, P5.l_2 callback) {
     this.methodIndex = methodIndex;
-    this.instanceManager = instanceManager;
+    this.callback = callback;
   }
   @Override
   public  final void reply(Object message) {
@@ -26,82 +26,82 @@ public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
     // table exactly.
     switch (methodIndex) {
       case 0:
-        PigeonApiWebChromeClient.handleReply0(instanceManager, message);
+        PigeonApiWebChromeClient.handleReply0(callback, message);
         break;
       case 1:
-        PigeonApiWebResourceError.handleReply1(instanceManager, message);
+        PigeonApiWebResourceError.handleReply1(callback, message);
         break;
       case 2:
-        PigeonApiWebResourceRequest.handleReply2(instanceManager, message);
+        PigeonApiWebResourceRequest.handleReply2(callback, message);
         break;
       case 3:
-        PigeonApiWebResourceResponse.handleReply3(instanceManager, message);
+        PigeonApiWebResourceResponse.handleReply3(callback, message);
         break;
       case 4:
-        PigeonApiWebSettings.handleReply4(instanceManager, message);
+        PigeonApiWebSettings.handleReply4(callback, message);
         break;
       case 5:
-        PigeonApiWebStorage.handleReply5(instanceManager, message);
+        PigeonApiWebStorage.handleReply5(callback, message);
         break;
       case 6:
-        PigeonApiWebView.handleReply6(instanceManager, message);
+        PigeonApiWebView.handleReply6(callback, message);
         break;
       case 7:
-        PigeonApiWebView.handleReply7(instanceManager, message);
+        PigeonApiWebView.handleReply7(callback, message);
         break;
       case 8:
-        PigeonApiWebViewClient.handleReply8(instanceManager, message);
+        PigeonApiWebViewClient.handleReply8(callback, message);
         break;
       case 9:
-        PigeonApiWebViewClient.handleReply9(instanceManager, message);
+        PigeonApiWebViewClient.handleReply9(callback, message);
         break;
       case 10:
-        PigeonApiWebViewClient.handleReply10(instanceManager, message);
+        PigeonApiWebViewClient.handleReply10(callback, message);
         break;
       case 11:
-        PigeonApiWebViewClient.handleReply11(instanceManager, message);
+        PigeonApiWebViewClient.handleReply11(callback, message);
         break;
       case 12:
-        PigeonApiWebViewClient.handleReply12(instanceManager, message);
+        PigeonApiWebViewClient.handleReply12(callback, message);
         break;
       case 13:
-        PigeonApiWebViewClient.handleReply13(instanceManager, message);
+        PigeonApiWebViewClient.handleReply13(callback, message);
         break;
       case 14:
-        PigeonApiWebViewClient.handleReply14(instanceManager, message);
+        PigeonApiWebViewClient.handleReply14(callback, message);
         break;
       case 15:
-        PigeonApiWebViewClient.handleReply15(instanceManager, message);
+        PigeonApiWebViewClient.handleReply15(callback, message);
         break;
       case 16:
-        PigeonApiWebViewClient.handleReply16(instanceManager, message);
+        PigeonApiWebViewClient.handleReply16(callback, message);
         break;
       case 17:
-        PigeonApiWebViewClient.handleReply17(instanceManager, message);
+        PigeonApiWebViewClient.handleReply17(callback, message);
         break;
       case 18:
-        PigeonApiWebViewClient.handleReply18(instanceManager, message);
+        PigeonApiWebViewClient.handleReply18(callback, message);
         break;
       case 19:
-        PigeonApiWebViewClient.handleReply19(instanceManager, message);
+        PigeonApiWebViewClient.handleReply19(callback, message);
         break;
       case 20:
-        PigeonApiWebViewClient.handleReply20(instanceManager, message);
+        PigeonApiWebViewClient.handleReply20(callback, message);
         break;
       case 21:
-        PigeonApiWebViewClient.handleReply21(instanceManager, message);
+        PigeonApiWebViewClient.handleReply21(callback, message);
         break;
       case 22:
-        PigeonApiWebViewClient.handleReply22(instanceManager, message);
+        PigeonApiWebViewClient.handleReply22(callback, message);
         break;
       case 23:
-        PigeonApiWebViewClient.handleReply23(instanceManager, message);
+        PigeonApiWebViewClient.handleReply23(callback, message);
         break;
       case 24:
-        PigeonApiWebViewPoint.handleReply24(instanceManager, message);
+        PigeonApiWebViewPoint.handleReply24(callback, message);
         break;
       default:
-        PigeonApiX509Certificate.handleReply25(instanceManager, message);
+        PigeonApiX509Certificate.handleReply25(callback, message);
         break;
     }
   }

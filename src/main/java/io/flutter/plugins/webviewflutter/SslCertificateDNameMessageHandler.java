@@ -17,16 +17,16 @@ public  final class SslCertificateDNameMessageHandler implements BasicMessageCha
     // range, land on handleMessage3, so no index is ever rejected here.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiSslCertificateDName.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiSslCertificateDName.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiSslCertificateDName.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiSslCertificateDName.Companion.handleMessage1(api, message, reply);
         break;
       case 2:
-        ((PigeonApiSslCertificateDName.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiSslCertificateDName.Companion.handleMessage2(api, message, reply);
         break;
       default:
-        ((PigeonApiSslCertificateDName.Companion)null).handleMessage3(api, message, reply);
+        PigeonApiSslCertificateDName.Companion.handleMessage3(api, message, reply);
         break;
     }
   }

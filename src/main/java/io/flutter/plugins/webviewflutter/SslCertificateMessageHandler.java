@@ -18,19 +18,19 @@ public  final class SslCertificateMessageHandler implements BasicMessageChannel.
     // case before default.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiSslCertificate.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiSslCertificate.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiSslCertificate.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiSslCertificate.Companion.handleMessage1(api, message, reply);
         break;
       case 2:
-        ((PigeonApiSslCertificate.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiSslCertificate.Companion.handleMessage2(api, message, reply);
         break;
       case 3:
-        ((PigeonApiSslCertificate.Companion)null).handleMessage3(api, message, reply);
+        PigeonApiSslCertificate.Companion.handleMessage3(api, message, reply);
         break;
       default:
-        ((PigeonApiSslCertificate.Companion)null).handleMessage4(api, message, reply);
+        PigeonApiSslCertificate.Companion.handleMessage4(api, message, reply);
         break;
     }
   }

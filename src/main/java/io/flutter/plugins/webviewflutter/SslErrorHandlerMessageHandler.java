@@ -17,10 +17,10 @@ public  final class SslErrorHandlerMessageHandler implements BasicMessageChannel
     // other value goes to handleMessage1 without raising an error.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiSslErrorHandler.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiSslErrorHandler.Companion.handleMessage0(api, message, reply);
         break;
       default:
-        ((PigeonApiSslErrorHandler.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiSslErrorHandler.Companion.handleMessage1(api, message, reply);
         break;
     }
   }

@@ -17,10 +17,10 @@ public  final class SslErrorMessageHandler implements BasicMessageChannel.Messag
     // the index only selects a distinct handler when it is 0 or 1.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiSslError.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiSslError.Companion.handleMessage0(api, message, reply);
         break;
       default:
-        ((PigeonApiSslError.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiSslError.Companion.handleMessage1(api, message, reply);
         break;
     }
   }

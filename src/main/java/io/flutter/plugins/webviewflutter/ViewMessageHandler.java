@@ -18,25 +18,25 @@ public  final class ViewMessageHandler implements BasicMessageChannel.MessageHan
     // 7 would still reach handleMessage6.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiView.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiView.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiView.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiView.Companion.handleMessage1(api, message, reply);
         break;
       case 2:
-        ((PigeonApiView.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiView.Companion.handleMessage2(api, message, reply);
         break;
       case 3:
-        ((PigeonApiView.Companion)null).handleMessage3(api, message, reply);
+        PigeonApiView.Companion.handleMessage3(api, message, reply);
         break;
       case 4:
-        ((PigeonApiView.Companion)null).handleMessage4(api, message, reply);
+        PigeonApiView.Companion.handleMessage4(api, message, reply);
         break;
       case 5:
-        ((PigeonApiView.Companion)null).handleMessage5(api, message, reply);
+        PigeonApiView.Companion.handleMessage5(api, message, reply);
         break;
       default:
-        ((PigeonApiView.Companion)null).handleMessage6(api, message, reply);
+        PigeonApiView.Companion.handleMessage6(api, message, reply);
         break;
     }
   }

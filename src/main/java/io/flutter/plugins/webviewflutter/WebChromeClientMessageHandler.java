@@ -18,22 +18,22 @@ public  final class WebChromeClientMessageHandler implements BasicMessageChannel
     // still reach handleMessage5.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiWebChromeClient.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiWebChromeClient.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiWebChromeClient.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiWebChromeClient.Companion.handleMessage1(api, message, reply);
         break;
       case 2:
-        ((PigeonApiWebChromeClient.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiWebChromeClient.Companion.handleMessage2(api, message, reply);
         break;
       case 3:
-        ((PigeonApiWebChromeClient.Companion)null).handleMessage3(api, message, reply);
+        PigeonApiWebChromeClient.Companion.handleMessage3(api, message, reply);
         break;
       case 4:
-        ((PigeonApiWebChromeClient.Companion)null).handleMessage4(api, message, reply);
+        PigeonApiWebChromeClient.Companion.handleMessage4(api, message, reply);
         break;
       default:
-        ((PigeonApiWebChromeClient.Companion)null).handleMessage5(api, message, reply);
+        PigeonApiWebChromeClient.Companion.handleMessage5(api, message, reply);
         break;
     }
   }

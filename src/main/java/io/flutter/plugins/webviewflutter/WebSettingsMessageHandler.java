@@ -23,55 +23,55 @@ public  final class WebSettingsMessageHandler implements BasicMessageChannel.Mes
     // first.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiWebSettings.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiWebSettings.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage1(api, message, reply);
         break;
       case 2:
-        ((PigeonApiWebSettings.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage2(api, message, reply);
         break;
       case 3:
-        ((PigeonApiWebSettings.Companion)null).handleMessage3(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage3(api, message, reply);
         break;
       case 4:
-        ((PigeonApiWebSettings.Companion)null).handleMessage4(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage4(api, message, reply);
         break;
       case 5:
-        ((PigeonApiWebSettings.Companion)null).handleMessage5(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage5(api, message, reply);
         break;
       case 6:
-        ((PigeonApiWebSettings.Companion)null).handleMessage6(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage6(api, message, reply);
         break;
       case 7:
-        ((PigeonApiWebSettings.Companion)null).handleMessage7(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage7(api, message, reply);
         break;
       case 8:
-        ((PigeonApiWebSettings.Companion)null).handleMessage8(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage8(api, message, reply);
         break;
       case 9:
-        ((PigeonApiWebSettings.Companion)null).handleMessage9(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage9(api, message, reply);
         break;
       case 10:
-        ((PigeonApiWebSettings.Companion)null).handleMessage10(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage10(api, message, reply);
         break;
       case 11:
-        ((PigeonApiWebSettings.Companion)null).handleMessage11(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage11(api, message, reply);
         break;
       case 12:
-        ((PigeonApiWebSettings.Companion)null).handleMessage12(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage12(api, message, reply);
         break;
       case 13:
-        ((PigeonApiWebSettings.Companion)null).handleMessage13(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage13(api, message, reply);
         break;
       case 14:
-        ((PigeonApiWebSettings.Companion)null).handleMessage14(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage14(api, message, reply);
         break;
       case 15:
-        ((PigeonApiWebSettings.Companion)null).handleMessage15(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage15(api, message, reply);
         break;
       default:
-        ((PigeonApiWebSettings.Companion)null).handleMessage16(api, message, reply);
+        PigeonApiWebSettings.Companion.handleMessage16(api, message, reply);
         break;
     }
   }

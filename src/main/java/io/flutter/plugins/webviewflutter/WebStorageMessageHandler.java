@@ -17,10 +17,10 @@ public  final class WebStorageMessageHandler implements BasicMessageChannel.Mess
     // method needs a new explicit case before default.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiWebStorage.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiWebStorage.Companion.handleMessage0(api, message, reply);
         break;
       default:
-        ((PigeonApiWebStorage.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiWebStorage.Companion.handleMessage1(api, message, reply);
         break;
     }
   }

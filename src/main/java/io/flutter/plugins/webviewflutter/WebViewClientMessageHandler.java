@@ -17,10 +17,10 @@ public  final class WebViewClientMessageHandler implements BasicMessageChannel.M
     // unknown indexes are routed rather than rejected.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiWebViewClient.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiWebViewClient.Companion.handleMessage0(api, message, reply);
         break;
       default:
-        ((PigeonApiWebViewClient.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiWebViewClient.Companion.handleMessage1(api, message, reply);
         break;
     }
   }

@@ -23,73 +23,73 @@ public  final class WebViewMessageHandler implements BasicMessageChannel.Message
     // case; otherwise index 23 would still reach handleMessage22.
     switch (methodIndex) {
       case 0:
-        ((PigeonApiWebView.Companion)null).handleMessage0(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage0(api, message, reply);
         break;
       case 1:
-        ((PigeonApiWebView.Companion)null).handleMessage1(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage1(api, message, reply);
         break;
       case 2:
-        ((PigeonApiWebView.Companion)null).handleMessage2(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage2(api, message, reply);
         break;
       case 3:
-        ((PigeonApiWebView.Companion)null).handleMessage3(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage3(api, message, reply);
         break;
       case 4:
-        ((PigeonApiWebView.Companion)null).handleMessage4(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage4(api, message, reply);
         break;
       case 5:
-        ((PigeonApiWebView.Companion)null).handleMessage5(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage5(api, message, reply);
         break;
       case 6:
-        ((PigeonApiWebView.Companion)null).handleMessage6(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage6(api, message, reply);
         break;
       case 7:
-        ((PigeonApiWebView.Companion)null).handleMessage7(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage7(api, message, reply);
         break;
       case 8:
-        ((PigeonApiWebView.Companion)null).handleMessage8(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage8(api, message, reply);
         break;
       case 9:
-        ((PigeonApiWebView.Companion)null).handleMessage9(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage9(api, message, reply);
         break;
       case 10:
-        ((PigeonApiWebView.Companion)null).handleMessage10(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage10(api, message, reply);
         break;
       case 11:
-        ((PigeonApiWebView.Companion)null).handleMessage11(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage11(api, message, reply);
         break;
       case 12:
-        ((PigeonApiWebView.Companion)null).handleMessage12(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage12(api, message, reply);
         break;
       case 13:
-        ((PigeonApiWebView.Companion)null).handleMessage13(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage13(api, message, reply);
         break;
       case 14:
-        ((PigeonApiWebView.Companion)null).handleMessage14(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage14(api, message, reply);
         break;
       case 15:
-        ((PigeonApiWebView.Companion)null).handleMessage15(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage15(api, message, reply);
         break;
       case 16:
-        ((PigeonApiWebView.Companion)null).handleMessage16(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage16(api, message, reply);
         break;
       case 17:
-        ((PigeonApiWebView.Companion)null).handleMessage17(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage17(api, message, reply);
         break;
       case 18:
-        ((PigeonApiWebView.Companion)null).handleMessage18(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage18(api, message, reply);
         break;
       case 19:
-        ((PigeonApiWebView.Companion)null).handleMessage19(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage19(api, message, reply);
         break;
       case 20:
-        ((PigeonApiWebView.Companion)null).handleMessage20(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage20(api, message, reply);
         break;
       case 21:
-        ((PigeonApiWebView.Companion)null).handleMessage21(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage21(api, message, reply);
         break;
       default:
-        ((PigeonApiWebView.Companion)null).handleMessage22(api, message, reply);
+        PigeonApiWebView.Companion.handleMessage22(api, message, reply);
         break;
     }
   }

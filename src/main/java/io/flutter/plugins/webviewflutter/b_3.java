@@ -18,7 +18,7 @@ public final class b_3 implements BasicMessageChannel.Reply {
         this.o = callback;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.Reply
+    @Override
     public final void reply(Object obj) {
         // The case order must match the indexes callers pass when creating these replies. Any
         // index of 29 or more lands on PigeonApiWebChromeClient.d.

@@ -7,7 +7,7 @@ import P5.a_2;
  * returns.
  */
 public final class c_3 implements a_2 {
-    @Override // P5.a_2
+    @Override
     public final Object invoke() {
         return AndroidWebkitLibraryPigeonInstanceManagerApi.b();
     }

@@ -16,14 +16,14 @@ public final class d_3 implements BasicMessageChannel.MessageHandler {
         this.o = androidWebkitLibraryPigeonInstanceManager;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         switch (this.n) {
             case 0:
-                ((AndroidWebkitLibraryPigeonInstanceManagerApi.Companion) null).a(this.o, obj, reply);
+                AndroidWebkitLibraryPigeonInstanceManagerApi.Companion.a(this.o, obj, reply);
                 break;
             default:
-                ((AndroidWebkitLibraryPigeonInstanceManagerApi.Companion) null).b(this.o, obj, reply);
+                AndroidWebkitLibraryPigeonInstanceManagerApi.Companion.b(this.o, obj, reply);
                 break;
         }
     }

@@ -15,7 +15,7 @@ public final class e_2 implements P5.l_2 {
         this.o = obj;
     }
 
-    @Override // P5.l_2
+    @Override
     public final Object invoke(Object obj) {
         // Indexes 0 to 27 each have their own routine, and 28 and above all go to k. The routine
         // letters do not follow index order, so renumbering cases breaks the pairing with callers.

@@ -16,7 +16,7 @@ public final class f_2 implements ValueCallback {
         this.b = callback;
     }
 
-    @Override // android.webkit.ValueCallback
+    @Override
     public final void onReceiveValue(Object obj) {
         switch (this.a) {
             case 0:

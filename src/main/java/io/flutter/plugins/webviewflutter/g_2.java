@@ -10,7 +10,7 @@ public final class g_2 implements P5.l_2 {
         this.n = index;
     }
 
-    @Override // P5.l_2
+    @Override
     public final Object invoke(Object obj) {
         // The cast happens before the switch, so an argument that is not a B5.i fails for every
         // index.

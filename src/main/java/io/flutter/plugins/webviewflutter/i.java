@@ -18,32 +18,32 @@ public final class i implements BasicMessageChannel.MessageHandler {
         this.o = obj;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         switch (this.n) {
             case 0:
-                ((PigeonApiAndroidMessage.Companion) null).a((PigeonApiAndroidMessage) this.o, obj, reply);
+                PigeonApiAndroidMessage.Companion.a((PigeonApiAndroidMessage) this.o, obj, reply);
                 break;
             case 1:
-                ((PigeonApiCertificate.Companion) null).a((PigeonApiCertificate) this.o, obj, reply);
+                PigeonApiCertificate.Companion.a((PigeonApiCertificate) this.o, obj, reply);
                 break;
             case 2:
-                ((PigeonApiCustomViewCallback.Companion) null).a((PigeonApiCustomViewCallback) this.o, obj, reply);
+                PigeonApiCustomViewCallback.Companion.a((PigeonApiCustomViewCallback) this.o, obj, reply);
                 break;
             case 3:
-                ((PigeonApiDownloadListener.Companion) null).a((PigeonApiDownloadListener) this.o, obj, reply);
+                PigeonApiDownloadListener.Companion.a((PigeonApiDownloadListener) this.o, obj, reply);
                 break;
             case 4:
-                ((PigeonApiGeolocationPermissionsCallback.Companion) null).a((PigeonApiGeolocationPermissionsCallback) this.o, obj, reply);
+                PigeonApiGeolocationPermissionsCallback.Companion.a((PigeonApiGeolocationPermissionsCallback) this.o, obj, reply);
                 break;
             case 5:
-                ((PigeonApiJavaScriptChannel.Companion) null).a((PigeonApiJavaScriptChannel) this.o, obj, reply);
+                PigeonApiJavaScriptChannel.Companion.a((PigeonApiJavaScriptChannel) this.o, obj, reply);
                 break;
             case 6:
-                ((PigeonApiWebSettingsCompat.Companion) null).a((PigeonApiWebSettingsCompat) this.o, obj, reply);
+                PigeonApiWebSettingsCompat.Companion.a((PigeonApiWebSettingsCompat) this.o, obj, reply);
                 break;
             default:
-                ((PigeonApiWebViewFeature.Companion) null).a((PigeonApiWebViewFeature) this.o, obj, reply);
+                PigeonApiWebViewFeature.Companion.a((PigeonApiWebViewFeature) this.o, obj, reply);
                 break;
         }
     }

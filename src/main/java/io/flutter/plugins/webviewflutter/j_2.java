@@ -17,17 +17,17 @@ public final class j_2 implements BasicMessageChannel.MessageHandler {
         this.o = pigeonApiClientCertRequest;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         switch (this.n) {
             case 0:
-                ((PigeonApiClientCertRequest.Companion) null).c(this.o, obj, reply);
+                PigeonApiClientCertRequest.Companion.c(this.o, obj, reply);
                 break;
             case 1:
-                ((PigeonApiClientCertRequest.Companion) null).a(this.o, obj, reply);
+                PigeonApiClientCertRequest.Companion.a(this.o, obj, reply);
                 break;
             default:
-                ((PigeonApiClientCertRequest.Companion) null).b(this.o, obj, reply);
+                PigeonApiClientCertRequest.Companion.b(this.o, obj, reply);
                 break;
         }
     }

@@ -17,15 +17,15 @@ public final class k_2 implements P5.l_2 {
         this.o = obj;
     }
 
-    @Override // P5.l_2
+    @Override
     public final Object invoke(Object obj) {
         switch (this.n) {
             case 0:
-                return ((PigeonApiCookieManager.Companion) null).d((BasicMessageChannel.Reply) this.o, (B5.i) obj);
+                return PigeonApiCookieManager.Companion.d((BasicMessageChannel.Reply) this.o, (B5.i) obj);
             case 1:
-                return ((PigeonApiWebView.Companion) null).s((BasicMessageChannel.Reply) this.o, (B5.i) obj);
+                return PigeonApiWebView.Companion.s((BasicMessageChannel.Reply) this.o, (B5.i) obj);
             default:
-                return ((ResultCompat.Companion) null).a((P5.l_2) this.o, (B5.i) obj);
+                return ResultCompat.Companion.a((P5.l_2) this.o, (B5.i) obj);
         }
     }
 }

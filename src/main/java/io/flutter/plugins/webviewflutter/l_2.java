@@ -17,25 +17,25 @@ public final class l_2 implements BasicMessageChannel.MessageHandler {
         this.o = pigeonApiCookieManager;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         // Instances hold no state beyond the index and manager, so each channel needs its own
         // instance.
         switch (this.n) {
             case 0:
-                ((PigeonApiCookieManager.Companion) null).e(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.e(this.o, obj, reply);
                 break;
             case 1:
-                ((PigeonApiCookieManager.Companion) null).a(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.a(this.o, obj, reply);
                 break;
             case 2:
-                ((PigeonApiCookieManager.Companion) null).f(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.f(this.o, obj, reply);
                 break;
             case 3:
-                ((PigeonApiCookieManager.Companion) null).c(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.c(this.o, obj, reply);
                 break;
             default:
-                ((PigeonApiCookieManager.Companion) null).b(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.b(this.o, obj, reply);
                 break;
         }
     }

@@ -17,17 +17,17 @@ public final class m_2 implements BasicMessageChannel.MessageHandler {
         this.o = pigeonApiFlutterAssetManager;
     }
 
-    @Override // io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+    @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
         switch (this.n) {
             case 0:
-                ((PigeonApiFlutterAssetManager.Companion) null).c(this.o, obj, reply);
+                PigeonApiFlutterAssetManager.Companion.c(this.o, obj, reply);
                 break;
             case 1:
-                ((PigeonApiFlutterAssetManager.Companion) null).b(this.o, obj, reply);
+                PigeonApiFlutterAssetManager.Companion.b(this.o, obj, reply);
                 break;
             default:
-                ((PigeonApiFlutterAssetManager.Companion) null).a(this.o, obj, reply);
+                PigeonApiFlutterAssetManager.Companion.a(this.o, obj, reply);
                 break;
         }
     }
