@@ -77,7 +77,7 @@ public class Pigeon {
     }
 
     /** Hands Dart's reply to a Java-to-Dart call to its callback as an outcome. */
-    public static void deliver(P5.l_2 callback, Object reply) {
+    public static void deliver(kotlin.jvm.functions.Function1 callback, Object reply) {
         List<Object> list = (List<Object>) reply;
         // No reply at all means nothing listens on Dart's side.
         if (list == null) {

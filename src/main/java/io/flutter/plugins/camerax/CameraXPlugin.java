@@ -97,7 +97,7 @@ public final class CameraXPlugin extends Pigeon implements FlutterPlugin, Activi
     }
 
     /** Hands a camera call's outcome to the callback once it is done. */
-    public static void complete(CompletableFuture<?> future, P5.l_2 callback) {
+    public static void complete(CompletableFuture<?> future, kotlin.jvm.functions.Function1 callback) {
         future.whenComplete((value, error) -> callback.invoke(error == null ? B5.i.success(value)
                 : B5.i.failure(error instanceof CompletionException ? error.getCause() : error)));
     }

@@ -11,6 +11,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.io.File;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The older version of the plug-in's channels: host APIs, whose routines read Dart's message and
  * call the implementation, and Flutter APIs, which call Dart and hand its answer to a Reply.
@@ -18,7 +20,7 @@ import java.util.List;
 public final class GeneratedCameraXLibrary {
     public interface ProcessCameraProviderHostApi {
         /** The result gets the provider. */
-        void getInstance(P5.l_2 result);
+        void getInstance(Function1 result);
 
         List<CameraInfo> getAvailableCameraInfos(ProcessCameraProvider provider);
 
@@ -126,7 +128,7 @@ public final class GeneratedCameraXLibrary {
 
     public interface SystemServicesHostApi {
         /** The result gets null where the camera may be used, else [code, description]. */
-        void requestCameraPermissions(boolean enableAudio, P5.l_2 result);
+        void requestCameraPermissions(boolean enableAudio, Function1 result);
 
         String getTempFilePath(String prefix, String suffix) throws Exception;
 

@@ -6,7 +6,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Passes its argument and the stored reply to one of nine companion helpers. Kind picks the helper
  * and never changes.
  */
-public final class PigeonApiInvoker implements P5.l_2 {
+public final class PigeonApiInvoker implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BasicMessageChannel.Reply reply;
 

@@ -20,7 +20,7 @@ public final class PigeonApiProcessCameraProvider implements ProcessCameraProvid
     }
 
     @Override
-    public void getInstance(P5.l_2 result) {
+    public void getInstance(kotlin.jvm.functions.Function1 result) {
         CameraXPlugin.complete(ProcessCameraProvider.getInstance(registrar.context), result);
     }
 

@@ -11,6 +11,8 @@ import io.flutter.plugins.Pigeon;
 import java.io.File;
 import java.util.*;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's SystemServicesManager: whether the app may use the camera (and microphone), asking the
  * activity where it is not granted yet, and temporary files; the older version's channels reach it.
@@ -21,14 +23,14 @@ public final class PigeonApiSystemServicesManager implements SystemServicesHostA
     public final CameraXPlugin registrar;
 
     /** The result of the request the activity is asking. */
-    public P5.l_2 pending;
+    public Function1 pending;
 
     public PigeonApiSystemServicesManager(CameraXPlugin registrar) {
         this.registrar = registrar;
     }
 
     @Override
-    public void requestCameraPermissions(boolean enableAudio, P5.l_2 result) {
+    public void requestCameraPermissions(boolean enableAudio, Function1 result) {
         String[] permissions = enableAudio ? new String[] {CAMERA, RECORD_AUDIO} : new String[] {CAMERA};
         boolean granted = Arrays.stream(permissions).allMatch(permission -> registrar.context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
         // Without an activity there is nobody to ask.

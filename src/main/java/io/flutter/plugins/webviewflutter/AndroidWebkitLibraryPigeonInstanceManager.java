@@ -3,6 +3,8 @@ package io.flutter.plugins.webviewflutter;
 import java.lang.ref.*;
 import java.util.*;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The objects Dart and Java share, by identifier. Each is held strongly until Dart removes its
  * strong reference, then weakly; once Java collects it, onFinalize gets its identifier so that Dart
@@ -17,11 +19,11 @@ public final class AndroidWebkitLibraryPigeonInstanceManager {
 
     public final ReferenceQueue<Object> collected = new ReferenceQueue<>();
 
-    public final P5.l_2 onFinalize;
+    public final Function1 onFinalize;
 
     public long nextIdentifier = 65536;
 
-    public AndroidWebkitLibraryPigeonInstanceManager(P5.l_2 onFinalize) {
+    public AndroidWebkitLibraryPigeonInstanceManager(Function1 onFinalize) {
         this.onFinalize = onFinalize;
     }
 

@@ -25,7 +25,7 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
         return codec;
     }
 
-    public static void a(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 
     /** Makes the plug-in's instance manager, which tells Dart of each instance Java collected, and sets its channels up. */
     public static AndroidWebkitLibraryPigeonInstanceManager setUp(Pigeon registrar) {

@@ -61,7 +61,7 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceC
      */
     @Override
     protected void announce(int kind, Object instance) {
-        P5.l_2 callback = new e_2(instance, kind);
+        kotlin.jvm.functions.Function1 callback = new e_2(instance, kind);
         int reply = REPLIES[kind];
         if (reply < 0) {
             callback.invoke(B5.i.failure(new IllegalStateException("Only Dart creates a new " + APIS[kind])));

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
  * Callback bound to one JavaScript dialog result. Index 0 routes the ResultCompat to
  * WebChromeClientImpl.i and any other index to c. The same JsResult is passed either way.
  */
-public final class B_2 implements P5.l_2 {
+public final class B_2 implements kotlin.jvm.functions.Function1 {
     public final int n;
 
     public final WebChromeClientProxyApi.WebChromeClientImpl o;

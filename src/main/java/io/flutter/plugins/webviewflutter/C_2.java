@@ -1,18 +1,19 @@
 package io.flutter.plugins.webviewflutter;
 
-import Q5.h_2;
-
 import android.util.Log;
 import android.webkit.ValueCallback;
 
 import java.util.NoSuchElementException;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two callbacks share this class. Index 0, from the second constructor, forwards a ResultCompat
  * with the enabled flag and ValueCallback. Index 1, from the first constructor, turns a permission
  * grant array into a result for the callback.
  */
-public final class C_2 implements P5.l_2 {
+public final class C_2 implements Function1 {
     public final int n;
 
     public final Object p;
@@ -21,7 +22,7 @@ public final class C_2 implements P5.l_2 {
 
     public final Object q;
 
-    public C_2(r5.e_2 permissionRequestHandler, P5.l_2 callback, boolean allowUpgradeToFine) {
+    public C_2(r5.e_2 permissionRequestHandler, Function1 callback, boolean allowUpgradeToFine) {
         this.n = 1;
         this.p = permissionRequestHandler;
         this.q = callback;
@@ -36,7 +37,7 @@ public final class C_2 implements P5.l_2 {
                 return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.p, this.o, (ValueCallback) this.q, resultCompat);
             default:
                 int[] grantArray = (int[]) obj;
-                h_2.e(grantArray, "grantArray");
+                Intrinsics.checkNotNullParameter(grantArray, "grantArray");
                 Log.d(((r5.e_2) this.p).n, "permissionResultCallback: args(" + grantArray + ")");
                 int length = grantArray.length;
                 int index = 0;
@@ -69,7 +70,7 @@ public final class C_2 implements P5.l_2 {
                     permissionResult = r5.b_2.DENIED;
                     break;
                 }
-                ((P5.l_2) this.q).invoke(permissionResult);
+                ((Function1) this.q).invoke(permissionResult);
                 // Always returns TRUE, after the callback has received the result.
                 return Boolean.TRUE;
         }

@@ -5,7 +5,7 @@ package io.flutter.plugins.webviewflutter;
  */
 public final class CookieManagerProxyApi {
     /** Hands whether any cookie was removed on. */
-    public static void b(P5.l_2 callback, Boolean removedAny) {
+    public static void b(kotlin.jvm.functions.Function1 callback, Boolean removedAny) {
         callback.invoke(B5.i.success(removedAny));
     }
 }

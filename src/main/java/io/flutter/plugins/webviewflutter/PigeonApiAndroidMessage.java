@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's AndroidMessage: an Android Message that Dart sends to its target.
  */
 public final class PigeonApiAndroidMessage {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiAndroidMessage api) {
         registrar.register("AndroidMessage", new String[] {"sendToTarget"}, index -> new i(api, 0));

@@ -10,7 +10,7 @@ import java.security.cert.Certificate;
  * Dart's Certificate: a certificate's encoded form.
  */
 public final class PigeonApiCertificate {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCertificate api) {
         registrar.register("Certificate", new String[] {"getEncoded"}, index -> new i(api, 1));

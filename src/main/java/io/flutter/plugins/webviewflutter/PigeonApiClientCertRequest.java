@@ -14,7 +14,7 @@ import java.util.List;
  * answers by proceeding with a key and chain, ignoring it, or cancelling it.
  */
 public final class PigeonApiClientCertRequest {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiClientCertRequest api) {
         registrar.register("ClientCertRequest", new String[] {"proceed", "ignore", "cancel"}, index -> new j_2(api, index));

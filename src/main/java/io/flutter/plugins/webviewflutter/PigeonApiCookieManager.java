@@ -14,7 +14,7 @@ public final class PigeonApiCookieManager {
         return arg(message, 0);
     }
 
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCookieManager api) {
         registrar.register("CookieManager", new String[] {"instance", "setCookie", "removeAllCookies", "setAcceptThirdPartyCookies", "getCookie"}, index -> new l_2(api, index));

@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's CustomViewCallback: tells the page that its custom view was hidden.
  */
 public final class PigeonApiCustomViewCallback {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCustomViewCallback api) {
         registrar.register("CustomViewCallback", new String[] {"onCustomViewHidden"}, index -> new i(api, 2));

@@ -6,6 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's DownloadListener: Dart makes one; each download a page starts goes to Dart.
  */
@@ -17,12 +19,12 @@ public final class PigeonApiDownloadListener {
     }
 
     public void onDownloadStart(DownloadListenerProxyApi.DownloadListenerImpl listener, String url, String userAgent, String contentDisposition,
-            String mimetype, long contentLength, P5.l_2 callback) {
+            String mimetype, long contentLength, Function1 callback) {
         registrar.send("DownloadListener.onDownloadStart", Arrays.asList(listener, url, userAgent, contentDisposition, mimetype, contentLength),
                 new b_3(7, callback));
     }
 
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiDownloadListener api) {
         registrar.register("DownloadListener", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 3));

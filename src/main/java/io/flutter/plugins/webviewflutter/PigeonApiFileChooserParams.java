@@ -7,5 +7,5 @@ import io.flutter.plugins.Pigeon;
  * capture flag, accepted types, mode and file name hint.
  */
 public final class PigeonApiFileChooserParams {
-    public static void a(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -19,7 +19,7 @@ public final class PigeonApiFlutterAssetManager {
         this.registrar = registrar;
     }
 
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiFlutterAssetManager api) {
         registrar.register("FlutterAssetManager", new String[] {"instance", "list", "getAssetFilePathByName"}, index -> new m_2(api, index));

@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * the device's location.
  */
 public final class PigeonApiGeolocationPermissionsCallback {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiGeolocationPermissionsCallback api) {
         registrar.register("GeolocationPermissionsCallback", new String[] {"invoke"}, index -> new i(api, 4));

@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * with a user name and password or cancels.
  */
 public final class PigeonApiHttpAuthHandler {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiHttpAuthHandler api) {
         registrar.register("HttpAuthHandler", new String[] {"useHttpAuthUsernamePassword", "cancel", "proceed"}, index -> new HttpAuthHandlerMessageHandler(api, index));

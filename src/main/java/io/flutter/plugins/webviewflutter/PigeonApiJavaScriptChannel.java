@@ -6,6 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's JavaScriptChannel: Dart makes a named channel; each message a page posts on it
  * goes to Dart.
@@ -17,11 +19,11 @@ public final class PigeonApiJavaScriptChannel {
         this.registrar = registrar;
     }
 
-    public void postMessage(JavaScriptChannel channel, String message, P5.l_2 callback) {
+    public void postMessage(JavaScriptChannel channel, String message, Function1 callback) {
         registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new b_3(12, callback));
     }
 
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiJavaScriptChannel api) {
         registrar.register("JavaScriptChannel", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 5));

@@ -13,7 +13,7 @@ import java.util.List;
  * Dart grants or denies.
  */
 public final class PigeonApiPermissionRequest {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiPermissionRequest api) {
         registrar.register("PermissionRequest", new String[] {"grant", "deny"}, index -> new PermissionRequestMessageHandler(api, index));

@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's SslCertificate: a site's certificate and its names and dates.
  */
 public final class PigeonApiSslCertificate {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslCertificate api) {
         registrar.register("SslCertificate", new String[] {"getIssuedBy", "getIssuedTo", "getValidNotAfterMsSinceEpoch", "getValidNotBeforeMsSinceEpoch", "getX509Certificate"}, index -> new SslCertificateMessageHandler(api, index));

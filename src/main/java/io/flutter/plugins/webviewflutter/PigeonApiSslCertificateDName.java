@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's SslCertificateDName: the parts of a certificate's distinguished name.
  */
 public final class PigeonApiSslCertificateDName {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslCertificateDName api) {
         registrar.register("SslCertificateDName", new String[] {"getCName", "getDName", "getOName", "getUName"}, index -> new SslCertificateDNameMessageHandler(api, index));

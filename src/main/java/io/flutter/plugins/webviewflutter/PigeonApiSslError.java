@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's SslError: an SSL error, announced with its certificate and URL.
  */
 public final class PigeonApiSslError {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslError api) {
         registrar.register("SslError", new String[] {"getPrimaryError", "hasError"}, index -> new SslErrorMessageHandler(api, index));

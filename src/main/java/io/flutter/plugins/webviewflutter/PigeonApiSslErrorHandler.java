@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's SslErrorHandler: proceeds with or cancels a load that met an SSL error.
  */
 public final class PigeonApiSslErrorHandler {
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslErrorHandler api) {
         registrar.register("SslErrorHandler", new String[] {"cancel", "proceed"}, index -> new SslErrorHandlerMessageHandler(api, index));

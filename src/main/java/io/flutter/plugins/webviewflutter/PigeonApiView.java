@@ -16,7 +16,7 @@ public final class PigeonApiView {
         return arg(message, 0);
     }
 
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiView api) {
         registrar.register("View", new String[] {"scrollTo", "scrollBy", "getScrollPosition", "setVerticalScrollBarEnabled", "setHorizontalScrollBarEnabled", "setOverScrollMode", "setInsetListenerToSetInsetsToZero"}, index -> new ViewMessageHandler(api, index));

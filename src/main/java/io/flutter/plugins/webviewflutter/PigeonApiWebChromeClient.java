@@ -6,6 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's WebChromeClient: Dart makes one and sets it on a WebView; progress, dialogs, the file
  * chooser, permission and location requests, custom views and console messages go to Dart.
@@ -26,22 +28,22 @@ public final class PigeonApiWebChromeClient {
     }
 
     /** Calls Dart's callback of the index with the client and the event's arguments. */
-    public void call(int index, P5.l_2 callback, Object... args) {
+    public void call(int index, Function1 callback, Object... args) {
         registrar.send("WebChromeClient." + CALLBACKS[index], Arrays.asList(args),
                 index < 10 ? new b_3(20 + index, callback) : new PigeonReplyHandler2(0, callback));
     }
 
-    public static void j(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void a(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void g(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void e(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void c(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void h(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void b(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void k(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void f(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void d(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply0(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void j(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void g(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void e(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void c(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void h(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void b(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void k(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void f(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void d(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply0(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebChromeClient api) {
         registrar.register("WebChromeClient", new String[] {"pigeon_defaultConstructor",

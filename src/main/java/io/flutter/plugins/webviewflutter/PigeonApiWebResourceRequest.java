@@ -7,5 +7,5 @@ import io.flutter.plugins.Pigeon;
  * redirect and gesture flags, method and headers.
  */
 public final class PigeonApiWebResourceRequest {
-    public static void handleReply2(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void handleReply2(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -6,5 +6,5 @@ import io.flutter.plugins.Pigeon;
  * Dart's WebResourceResponse: a response, announced with its status code.
  */
 public final class PigeonApiWebResourceResponse {
-    public static void handleReply3(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void handleReply3(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

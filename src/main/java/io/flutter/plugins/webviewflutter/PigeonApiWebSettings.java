@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's WebSettings: each routine sets or reads one of a WebView's Android settings.
  */
 public final class PigeonApiWebSettings {
-    public static void handleReply4(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply4(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     static WebSettings settings(Object message) {
         return arg(message, 0);

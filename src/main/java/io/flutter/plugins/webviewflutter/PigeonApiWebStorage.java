@@ -10,7 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Dart's WebStorage: the WebView's storage, which Dart clears.
  */
 public final class PigeonApiWebStorage {
-    public static void handleReply5(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply5(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebStorage api) {
         registrar.register("WebStorage", new String[] {"instance", "deleteAllData"}, index -> new WebStorageMessageHandler(api, index));

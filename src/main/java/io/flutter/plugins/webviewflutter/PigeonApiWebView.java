@@ -8,6 +8,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.*;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's WebView: Dart makes one and drives it (loads, navigation, JavaScript, its clients and
  * channels); its scroll changes go to Dart.
@@ -21,12 +23,12 @@ public abstract class PigeonApiWebView {
 
     public abstract WebView pigeon_defaultConstructor();
 
-    public void onScrollChanged(WebView webView, long left, long top, long oldLeft, long oldTop, P5.l_2 callback) {
+    public void onScrollChanged(WebView webView, long left, long top, long oldLeft, long oldTop, Function1 callback) {
         registrar.send("WebView.onScrollChanged", Arrays.asList(webView, left, top, oldLeft, oldTop), new PigeonReplyHandler2(7, callback));
     }
 
-    public static void handleReply6(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply7(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply6(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply7(Function1 callback, Object reply) { deliver(callback, reply); }
 
     static WebView view(Object message) {
         return arg(message, 0);

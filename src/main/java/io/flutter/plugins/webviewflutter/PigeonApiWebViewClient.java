@@ -6,6 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's WebViewClient: Dart makes one and sets it on a WebView; the page's load, error, request
  * and authentication events go to Dart.
@@ -24,26 +26,26 @@ public final class PigeonApiWebViewClient {
     }
 
     /** Calls Dart's callback of the index with the client and the event's arguments. */
-    public void call(int index, P5.l_2 callback, Object... args) {
+    public void call(int index, Function1 callback, Object... args) {
         registrar.send("WebViewClient." + CALLBACKS[index], Arrays.asList(args), new PigeonReplyHandler2(8 + index, callback));
     }
 
-    public static void handleReply8(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply9(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply10(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply11(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply12(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply13(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply14(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply15(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply16(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply17(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply18(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply19(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply20(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply21(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply22(P5.l_2 callback, Object reply) { deliver(callback, reply); }
-    public static void handleReply23(P5.l_2 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply8(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply9(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply10(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply11(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply12(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply13(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply14(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply15(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply16(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply17(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply18(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply19(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply20(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply21(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply22(Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply23(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebViewClient api) {
         registrar.register("WebViewClient", new String[] {"pigeon_defaultConstructor",

@@ -6,5 +6,5 @@ import io.flutter.plugins.Pigeon;
  * Dart's WebViewPoint: a point in a view, announced with its coordinates.
  */
 public final class PigeonApiWebViewPoint {
-    public static void handleReply24(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void handleReply24(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

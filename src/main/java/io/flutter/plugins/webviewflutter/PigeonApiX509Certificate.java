@@ -6,5 +6,5 @@ import io.flutter.plugins.Pigeon;
  * Dart's X509Certificate: an X.509 certificate; its encoded form comes through Certificate.
  */
 public final class PigeonApiX509Certificate {
-    public static void handleReply25(P5.l_2 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void handleReply25(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 }

@@ -2,6 +2,8 @@ package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /** Forwards a channel reply to the callback selected by {@code methodIndex}. */
 public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
   /**
@@ -13,8 +15,8 @@ public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
   /**
    * The callback of the Java-to-Dart call, handed to the reply routine with Dart's answer.
    */
-  public final P5.l_2 callback;
-  public PigeonReplyHandler2(int methodIndex, P5.l_2 callback) {
+  public final Function1 callback;
+  public PigeonReplyHandler2(int methodIndex, Function1 callback) {
     this.methodIndex = methodIndex;
     this.callback = callback;
   }

@@ -19,7 +19,7 @@ public final class ResultCompat {
 
     public static final class Companion {
         /** Hands the outcome to the callback as a ResultCompat. */
-        public static Object a(P5.l_2 callback, B5.i result) {
+        public static Object a(kotlin.jvm.functions.Function1 callback, B5.i result) {
             return callback.invoke(new ResultCompat(result));
         }
     }

@@ -37,7 +37,7 @@ public final class WebViewProxyApi extends PigeonApiWebView {
     }
 
     /** Hands a script's result on. */
-    public static void c(P5.l_2 callback, String result) {
+    public static void c(kotlin.jvm.functions.Function1 callback, String result) {
         callback.invoke(B5.i.success(result));
     }
 }

@@ -2,6 +2,8 @@ package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reply adapter that passes the raw channel answer and the stored callback to a per-API routine
  * chosen by index. Indexes 0 to 19 each cover one API. Indexes 20 to 28 and the default all belong
@@ -11,9 +13,9 @@ public final class b_3 implements BasicMessageChannel.Reply {
 
     public final int n;
 
-    public final P5.l_2 o;
+    public final Function1 o;
 
-    public b_3(int index, P5.l_2 callback) {
+    public b_3(int index, Function1 callback) {
         this.n = index;
         this.o = callback;
     }

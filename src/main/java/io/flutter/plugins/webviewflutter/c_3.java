@@ -1,12 +1,12 @@
 package io.flutter.plugins.webviewflutter;
 
-import P5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes no input; each invoke returns whatever AndroidWebkitLibraryPigeonInstanceManagerApi.b()
  * returns.
  */
-public final class c_3 implements a_2 {
+public final class c_3 implements Function0 {
     @Override
     public final Object invoke() {
         return AndroidWebkitLibraryPigeonInstanceManagerApi.b();

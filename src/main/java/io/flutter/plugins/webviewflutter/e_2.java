@@ -5,7 +5,7 @@ package io.flutter.plugins.webviewflutter;
  * routines chosen by index. Because o is typed Object, the routine for each index decides what o
  * must be.
  */
-public final class e_2 implements P5.l_2 {
+public final class e_2 implements kotlin.jvm.functions.Function1 {
     public final int n;
 
     public final Object o;

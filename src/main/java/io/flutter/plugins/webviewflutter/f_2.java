@@ -2,6 +2,8 @@ package io.flutter.plugins.webviewflutter;
 
 import android.webkit.ValueCallback;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Index 0 hands a Boolean to CookieManagerProxyApi.b, and other indexes hand a String to
  * WebViewProxyApi.c. A value of the wrong type throws ClassCastException.
@@ -9,9 +11,9 @@ import android.webkit.ValueCallback;
 public final class f_2 implements ValueCallback {
     public final int a;
 
-    public final P5.l_2 b;
+    public final Function1 b;
 
-    public f_2(int index, P5.l_2 callback) {
+    public f_2(int index, Function1 callback) {
         this.a = index;
         this.b = callback;
     }

@@ -3,7 +3,7 @@ package io.flutter.plugins.webviewflutter;
 /**
  * Only the index is stored, so every routine receives just the B5.i result with nothing captured.
  */
-public final class g_2 implements P5.l_2 {
+public final class g_2 implements kotlin.jvm.functions.Function1 {
     public final int n;
 
     public g_2(int index) {

@@ -2,11 +2,13 @@ package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Indexes 0 and 1 expect o to be a channel Reply, and other indexes expect a P5.l_2 callback. A
+ * Indexes 0 and 1 expect o to be a channel Reply, and other indexes expect a Function1 callback. A
  * mismatch throws ClassCastException on invoke.
  */
-public final class k_2 implements P5.l_2 {
+public final class k_2 implements Function1 {
 
     public final int n;
 
@@ -25,7 +27,7 @@ public final class k_2 implements P5.l_2 {
             case 1:
                 return PigeonApiWebView.Companion.s((BasicMessageChannel.Reply) this.o, (B5.i) obj);
             default:
-                return ResultCompat.Companion.a((P5.l_2) this.o, (B5.i) obj);
+                return ResultCompat.Companion.a((Function1) this.o, (B5.i) obj);
         }
     }
 }

@@ -275,7 +275,7 @@ public class WebViewTest {
     @Test
     public void aGrantArrayBecomesAPermissionResult() {
         List<Object> results = new ArrayList<>();
-        P5.l_2 callback = result -> results.add(result);
+        kotlin.jvm.functions.Function1 callback = result -> results.add(result);
         new C_2(new r5.e_2(), callback, true).invoke(new int[] {0, 0});
         new C_2(new r5.e_2(), callback, true).invoke(new int[] {0, -1});
         new C_2(new r5.e_2(), callback, true).invoke(new int[] {-1, 0});
