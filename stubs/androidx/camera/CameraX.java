@@ -14,6 +14,8 @@ import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
 
+import androidx.core.util.Consumer;
+
 /**
  * The camera library's types, one nested class each.
  */
@@ -262,11 +264,14 @@ public final class CameraX {
         }
     }
 
+    /** A recording's event, by kind: Start, Pause, Resume or Finalize. */
+    public record VideoRecordEvent(String kind) {}
+
     /** Records videos to files. */
     public record Recorder(QualitySelector qualitySelector, int aspectRatio, long targetVideoEncodingBitRate) {
-        public Recording start(File file, E0.a_2 listener) {
+        public Recording start(File file, Consumer listener) {
             Recording recording = new Recording(file, listener);
-            listener.accept(new e0.h0_2("Start"));
+            listener.accept(new VideoRecordEvent("Start"));
             return recording;
         }
     }
@@ -275,13 +280,13 @@ public final class CameraX {
     public static final class Recording {
         public final File file;
 
-        public final E0.a_2 listener;
+        public final Consumer listener;
 
         public boolean paused;
 
         public boolean stopped;
 
-        Recording(File file, E0.a_2 listener) {
+        Recording(File file, Consumer listener) {
             this.file = file;
             this.listener = listener;
         }
@@ -289,14 +294,14 @@ public final class CameraX {
         public void pause() {
             if (!stopped && !paused) {
                 paused = true;
-                listener.accept(new e0.h0_2("Pause"));
+                listener.accept(new VideoRecordEvent("Pause"));
             }
         }
 
         public void resume() {
             if (!stopped && paused) {
                 paused = false;
-                listener.accept(new e0.h0_2("Resume"));
+                listener.accept(new VideoRecordEvent("Resume"));
             }
         }
 
@@ -308,7 +313,7 @@ public final class CameraX {
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
-                listener.accept(new e0.h0_2("Finalize"));
+                listener.accept(new VideoRecordEvent("Finalize"));
             }
         }
 

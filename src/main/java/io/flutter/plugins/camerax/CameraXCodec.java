@@ -64,9 +64,9 @@ public final class CameraXCodec extends InstanceCodec {
             api = "CaptureRequestKey";
         } else if (value instanceof CameraCharacteristics.Key) {
             api = "CameraCharacteristicsKey";
-        } else if (value instanceof e0.h0_2 event) {
+        } else if (value instanceof VideoRecordEvent event) {
             api = "VideoRecordEvent";
-            args.add(event.kind);
+            args.add(event.kind());
         }
         registrar.send(api + ".pigeon_newInstance", args);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.*;
-import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.camerax.GeneratedCameraXLibrary.*;
 import io.flutter.plugins.webviewflutter.*;
 import io.flutter.plugins.Pigeon;

@@ -1,6 +1,9 @@
 package io.flutter.plugins.camerax;
 
-public final class VideoRecordEventConsumer implements E0.a_2 {
+import androidx.camera.CameraX.VideoRecordEvent;
+import androidx.core.util.Consumer;
+
+public final class VideoRecordEventConsumer implements Consumer {
     public final VideoRecordEventListener listener;
     public VideoRecordEventConsumer(VideoRecordEventListener listener) {
               this.listener = listener;
@@ -8,9 +11,7 @@ public final class VideoRecordEventConsumer implements E0.a_2 {
 
           @Override
           public final void accept(Object event) {
-              // Events of any other type throw ClassCastException here, and null passes the cast
-              // unchanged.
-              this.listener.onEvent((e0.h0_2)event);
+              this.listener.onEvent((VideoRecordEvent)event);
           }
     
 }

@@ -1,5 +1,7 @@
 package io.flutter.plugins.camerax;
 
+import androidx.camera.CameraX.VideoRecordEvent;
+
 import java.util.Arrays;
 
 /**
@@ -12,7 +14,7 @@ public final class VideoRecordEventListener {
         this.api = api;
     }
 
-    public void onEvent(e0.h0_2 event) {
+    public void onEvent(VideoRecordEvent event) {
         api.registrar.send("VideoRecordEventListener.onEvent", Arrays.asList(this, event));
     }
 }
