@@ -20,7 +20,6 @@ public final class AspectRatioStrategyHandler implements BasicMessageChannel.Mes
                case 1 -> { PigeonApiAspectRatioStrategy.Companion.b(this.strategy, message, reply); return; }
                case 2 -> { PigeonApiAspectRatioStrategy.Companion.a(this.strategy, message, reply); return; }
                case 3 -> { PigeonApiAspectRatioStrategy.Companion.d(this.strategy, message, reply); return; }
-               // Any kind outside 0 to 3, negative values included, uses this handler.
                default -> { PigeonApiAspectRatioStrategy.Companion.e(this.strategy, message, reply); return; }
             }
           }

@@ -20,7 +20,6 @@ public final class CameraControlHandler implements BasicMessageChannel.MessageHa
             case 1 -> { PigeonApiCameraControl.Companion.j(this.control, message, reply); return; }
             case 2 -> { PigeonApiCameraControl.Companion.d(this.control, message, reply); return; }
             case 3 -> { PigeonApiCameraControl.Companion.b(this.control, message, reply); return; }
-            // Kinds outside 0 to 3 take this branch.
             default -> { PigeonApiCameraControl.Companion.a(this.control, message, reply); return; }
          }
       }

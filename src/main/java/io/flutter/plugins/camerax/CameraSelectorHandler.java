@@ -20,7 +20,6 @@ public final class CameraSelectorHandler implements BasicMessageChannel.MessageH
             case 0 -> { PigeonApiCameraSelector.Companion.b(this.selector, message, reply); return; }
             case 1 -> { PigeonApiCameraSelector.Companion.a(this.selector, message, reply); return; }
             case 2 -> { PigeonApiCameraSelector.Companion.c(this.selector, message, reply); return; }
-            // All kinds other than 0, 1 and 2 arrive here.
             default -> { PigeonApiCameraSelector.Companion.d(this.selector, message, reply); return; }
         }
     }

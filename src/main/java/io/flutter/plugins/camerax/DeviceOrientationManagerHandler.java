@@ -21,8 +21,6 @@ public final class DeviceOrientationManagerHandler implements BasicMessageChanne
             case 1 -> { PigeonApiDeviceOrientationManager.Companion.b(this.manager, message, reply); return; }
             case 2 -> { PigeonApiDeviceOrientationManager.Companion.c(this.manager, message, reply); return; }
             case 3 -> { PigeonApiDeviceOrientationManager.Companion.e(this.manager, message, reply); return; }
-            // Every kind outside 0 to 3 reaches handler d. Kind 3 maps to e, so the handler
-            // letters do not follow kind order.
             default -> { PigeonApiDeviceOrientationManager.Companion.d(this.manager, message, reply); return; }
         }
     }

@@ -20,7 +20,6 @@ public final class FallbackStrategyHandler implements BasicMessageChannel.Messag
             case 0 -> { PigeonApiFallbackStrategy.Companion.b(this.strategy, message, reply); return; }
             case 1 -> { PigeonApiFallbackStrategy.Companion.c(this.strategy, message, reply); return; }
             case 2 -> { PigeonApiFallbackStrategy.Companion.a(this.strategy, message, reply); return; }
-            // Kinds above 2, and negatives, use handler d.
             default -> { PigeonApiFallbackStrategy.Companion.d(this.strategy, message, reply); return; }
         }
     }

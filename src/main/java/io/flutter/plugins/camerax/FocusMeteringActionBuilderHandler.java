@@ -22,8 +22,6 @@ public final class FocusMeteringActionBuilderHandler implements BasicMessageChan
             case 2 -> { PigeonApiFocusMeteringActionBuilder.Companion.c(this.builder, message, reply); return; }
             case 3 -> { PigeonApiFocusMeteringActionBuilder.Companion.e(this.builder, message, reply); return; }
             case 4 -> { PigeonApiFocusMeteringActionBuilder.Companion.b(this.builder, message, reply); return; }
-            // Any kind other than 0 to 4 ends here. Handler letters do not follow kind order, so
-            // check the mapping before renumbering.
             default -> { PigeonApiFocusMeteringActionBuilder.Companion.d(this.builder, message, reply); return; }
         }
     }

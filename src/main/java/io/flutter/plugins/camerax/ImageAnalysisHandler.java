@@ -19,7 +19,6 @@ public final class ImageAnalysisHandler implements BasicMessageChannel.MessageHa
             case 0 -> { PigeonApiImageAnalysis.Companion.c(this.analysis, message, reply); return; }
             case 1 -> { PigeonApiImageAnalysis.Companion.a(this.analysis, message, reply); return; }
             case 2 -> { PigeonApiImageAnalysis.Companion.d(this.analysis, message, reply); return; }
-            // Kinds outside 0 to 2 use handler b.
             default -> { PigeonApiImageAnalysis.Companion.b(this.analysis, message, reply); return; }
         }
     }

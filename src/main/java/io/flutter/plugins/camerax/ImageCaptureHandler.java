@@ -19,7 +19,6 @@ public final class ImageCaptureHandler implements BasicMessageChannel.MessageHan
             case 0 -> { PigeonApiImageCapture.Companion.c(this.capture, message, reply); return; }
             case 1 -> { PigeonApiImageCapture.Companion.e(this.capture, message, reply); return; }
             case 2 -> { PigeonApiImageCapture.Companion.b(this.capture, message, reply); return; }
-            // Every kind above 2 or below 0 takes this branch.
             default -> { PigeonApiImageCapture.Companion.d(this.capture, message, reply); return; }
         }
     }

@@ -17,8 +17,6 @@ public final class PigeonApiInvoker implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object message) {
-        // The argument is cast to B5.i before every call, so any other type throws
-        // ClassCastException. Kinds 8 and up, and negatives, use the default.
         switch (this.kind) {
             case 0 -> { return PigeonApiCamera2CameraControl.Companion.b(this.reply, (B5.i)message); }
             case 1 -> { return  PigeonApiCameraControl.Companion.f(this.reply, (B5.i)message); }

@@ -24,8 +24,6 @@ public final class PigeonMessageHandler implements BasicMessageChannel.MessageHa
 
          @Override
          public void onMessage(Object message, BasicMessageChannel.Reply reply) {
-             // A value whose type does not match its kind fails with ClassCastException at the
-             // cast, before any handler runs.
              switch (this.kind) {
                 case 0 -> { ResolutionFilterHostApi.a((ResolutionFilterHostApi)this.value, message, reply); return; }
                 case 1 -> { ResolutionSelectorHostApi.a((ResolutionSelectorHostApi)this.value, message, reply); return; }
@@ -40,16 +38,12 @@ public final class PigeonMessageHandler implements BasicMessageChannel.MessageHa
                 case 13 -> { PigeonApiMeteringPoint.Companion.a((PigeonApiMeteringPoint)this.value, message, reply); return; }
                 case 14 -> { PigeonApiObserver.Companion.a((PigeonApiObserver)this.value, message, reply); return; }
                 case 15 -> { PigeonApiResolutionFilter.Companion.a((PigeonApiResolutionFilter)this.value, message, reply); return; }
-                // Every unmatched kind ends here and needs a PigeonApiVideoRecordEventListener
-                // value. That includes 16 and above, negatives, and 3 to 5.
                 default -> { PigeonApiVideoRecordEventListener.Companion.a((PigeonApiVideoRecordEventListener)this.value, message, reply); return; }
              }
          }
     
          @Override
          public void reply(Object reply) {
-             // Only 3 and 4 are matched. Kind 5 and every other value are handled as a
-             // ZoomStateFlutterApi reply.
              switch (this.kind) {
                 case 3 -> SystemServicesFlutterApi.a((SystemServicesFlutterApi.Reply)this.value, reply);
                 case 4 -> VideoCaptureFlutterApi.a((VideoCaptureFlutterApi.Reply)this.value, reply);

@@ -16,8 +16,6 @@ public final class ProcessCameraProviderHandler implements BasicMessageChannel.M
         }
 
         public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
-            // Kind is final, so an instance always calls the same handler. Any value other than 0
-            // to 4, including negatives, takes the default branch.
             switch (this.kind) {
                case 0 -> { ProcessCameraProviderHostApi.c(this.api, message, reply); return; }
                case 1 -> { ProcessCameraProviderHostApi.e(this.api, message, reply); return; }

@@ -18,7 +18,6 @@ public final class QualitySelectorHandler implements BasicMessageChannel.Message
          public final void onMessage(Object message, BasicMessageChannel.Reply reply) {
              switch (this.kind) {
                 case 0 -> { QualitySelectorHostApi.b(this.api, message, reply); return; }
-                // Every kind except 0, negative values included, ends up here.
                 default -> { QualitySelectorHostApi.a(this.api, message, reply); return; }
              }
          }

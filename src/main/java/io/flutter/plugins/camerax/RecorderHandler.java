@@ -20,7 +20,6 @@ public final class RecorderHandler implements BasicMessageChannel.MessageHandler
                  case 0 -> { RecorderHostApi.a(this.api, message, reply); return; }
                  case 1 -> { RecorderHostApi.b(this.api, message, reply); return; }
                  case 2 -> { RecorderHostApi.d(this.api, message, reply); return; }
-                 // Any kind other than 0, 1 or 2 reaches this branch.
                  default -> { RecorderHostApi.c(this.api, message, reply); return; }
               }
           }

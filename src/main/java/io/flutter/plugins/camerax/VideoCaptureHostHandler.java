@@ -19,7 +19,6 @@ public final class VideoCaptureHostHandler implements BasicMessageChannel.Messag
             switch (this.kind) {
                case 0 -> { VideoCaptureHostApi.c(this.api, message, reply); return; }
                case 1 -> { VideoCaptureHostApi.b(this.api, message, reply); return; }
-               // Kinds other than 0 and 1 all come here.
                default -> { VideoCaptureHostApi.a(this.api, message, reply); return; }
             }
         }

@@ -19,8 +19,6 @@ public final class b_2 implements BasicMessageChannel.MessageHandler {
 
     @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        // The index is fixed per instance, so each channel needs its own instance. Registering one
-        // instance on two channels sends both to the same routine.
         switch (this.n) {
             case 0:
                 SharedPreferencesAsyncApi.Companion.o(this.o, obj, reply);

@@ -22,14 +22,11 @@ public final class a_2 implements BasicMessageChannel.MessageHandler, UrlLaunche
 
     @Override
     public String getHandlerComponentName(Intent intent) {
-        // Throws ClassCastException if this instance was built around an UrlLauncherApi rather
-        // than a Context.
         return UrlLauncher.a((Context) this.o, intent);
     }
 
     @Override
     public void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        // Every index above 3 goes to Companion.d.
         switch (this.n) {
             case 0:
                 UrlLauncherApi.Companion.e((UrlLauncherApi) this.o, obj, reply);

@@ -31,12 +31,12 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
     public static AndroidWebkitLibraryPigeonInstanceManager setUp(Pigeon registrar) {
         AndroidWebkitLibraryPigeonInstanceManager instanceManager = new AndroidWebkitLibraryPigeonInstanceManager(identifier -> {
             registrar.send("PigeonInternalInstanceManager.removeStrongReference", List.of(identifier),
-                    new b_3(0, result -> Pigeon.log("InstanceManager", (B5.i) result)));
+                    new PigeonReplyHandler(0, result -> Pigeon.log("InstanceManager", (B5.i) result)));
             return null;
         });
         String channel = registrar.prefix + "PigeonInternalInstanceManager.";
-        new BasicMessageChannel<>(registrar.messenger, channel + "removeStrongReference", codec()).setMessageHandler(new d_3(instanceManager, 0));
-        new BasicMessageChannel<>(registrar.messenger, channel + "clear", codec()).setMessageHandler(new d_3(instanceManager, 1));
+        new BasicMessageChannel<>(registrar.messenger, channel + "removeStrongReference", codec()).setMessageHandler(new InstanceManagerMessageHandler(instanceManager, 0));
+        new BasicMessageChannel<>(registrar.messenger, channel + "clear", codec()).setMessageHandler(new InstanceManagerMessageHandler(instanceManager, 1));
         return instanceManager;
     }
 

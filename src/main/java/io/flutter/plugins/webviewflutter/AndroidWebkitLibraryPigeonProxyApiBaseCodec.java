@@ -56,7 +56,7 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceC
 
     /**
      * Announces an instance of the kind to Dart, with its fields, under a new identifier. Dart's
-     * reply comes through b_3's index, or PigeonReplyHandler2's index plus 100; -1 marks the kinds
+     * reply comes through PigeonReplyHandler's index, or PigeonReplyHandler2's index plus 100; -1 marks the kinds
      * only Dart makes, to receive their callbacks.
      */
     @Override
@@ -70,7 +70,7 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceC
         List<Object> args = new ArrayList<>();
         args.add(registrar.instanceManager.addHostCreatedInstance(instance));
         args.addAll(fields(instance));
-        registrar.send(APIS[kind] + ".pigeon_newInstance", args, reply < 100 ? new b_3(reply, callback) : new PigeonReplyHandler2(reply - 100, callback));
+        registrar.send(APIS[kind] + ".pigeon_newInstance", args, reply < 100 ? new PigeonReplyHandler(reply, callback) : new PigeonReplyHandler2(reply - 100, callback));
     }
 
     /** What Dart learns of an instance besides its identifier. */

@@ -13,8 +13,6 @@ public  final class HttpAuthHandlerMessageHandler implements BasicMessageChannel
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Indexes 0 and 1 pick their own handlers. 2 and every other value, negative or larger, fall
-    // through to handleMessage2, so no index is ever rejected.
     switch (methodIndex) {
       case 0:
         PigeonApiHttpAuthHandler.Companion.handleMessage0(api, message, reply);

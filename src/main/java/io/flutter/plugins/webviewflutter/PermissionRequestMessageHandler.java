@@ -13,8 +13,6 @@ public  final class PermissionRequestMessageHandler implements BasicMessageChann
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Only 0 selects handleMessage0. Any other index, negative or large, runs handleMessage1, so
-    // an unexpected index is routed rather than rejected.
     switch (methodIndex) {
       case 0:
         PigeonApiPermissionRequest.Companion.handleMessage0(api, message, reply);

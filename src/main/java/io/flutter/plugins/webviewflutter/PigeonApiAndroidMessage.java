@@ -13,7 +13,7 @@ public final class PigeonApiAndroidMessage {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiAndroidMessage api) {
-        registrar.register("AndroidMessage", new String[] {"sendToTarget"}, index -> new i(api, 0));
+        registrar.register("AndroidMessage", new String[] {"sendToTarget"}, index -> new PigeonMessageHandler(api, 0));
     }
 
     /** Dart's calls, in the order of setUp's names. */

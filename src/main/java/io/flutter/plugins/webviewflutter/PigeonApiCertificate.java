@@ -13,7 +13,7 @@ public final class PigeonApiCertificate {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCertificate api) {
-        registrar.register("Certificate", new String[] {"getEncoded"}, index -> new i(api, 1));
+        registrar.register("Certificate", new String[] {"getEncoded"}, index -> new PigeonMessageHandler(api, 1));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -17,7 +17,7 @@ public final class PigeonApiClientCertRequest {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiClientCertRequest api) {
-        registrar.register("ClientCertRequest", new String[] {"proceed", "ignore", "cancel"}, index -> new j_2(api, index));
+        registrar.register("ClientCertRequest", new String[] {"proceed", "ignore", "cancel"}, index -> new ClientCertRequestMessageHandler(api, index));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -17,7 +17,7 @@ public final class PigeonApiCookieManager {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCookieManager api) {
-        registrar.register("CookieManager", new String[] {"instance", "setCookie", "removeAllCookies", "setAcceptThirdPartyCookies", "getCookie"}, index -> new l_2(api, index));
+        registrar.register("CookieManager", new String[] {"instance", "setCookie", "removeAllCookies", "setAcceptThirdPartyCookies", "getCookie"}, index -> new CookieManagerMessageHandler(api, index));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -13,7 +13,7 @@ public final class PigeonApiCustomViewCallback {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCustomViewCallback api) {
-        registrar.register("CustomViewCallback", new String[] {"onCustomViewHidden"}, index -> new i(api, 2));
+        registrar.register("CustomViewCallback", new String[] {"onCustomViewHidden"}, index -> new PigeonMessageHandler(api, 2));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -21,13 +21,13 @@ public final class PigeonApiDownloadListener {
     public void onDownloadStart(DownloadListenerProxyApi.DownloadListenerImpl listener, String url, String userAgent, String contentDisposition,
             String mimetype, long contentLength, Function1 callback) {
         registrar.send("DownloadListener.onDownloadStart", Arrays.asList(listener, url, userAgent, contentDisposition, mimetype, contentLength),
-                new b_3(7, callback));
+                new PigeonReplyHandler(7, callback));
     }
 
     public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiDownloadListener api) {
-        registrar.register("DownloadListener", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 3));
+        registrar.register("DownloadListener", new String[] {"pigeon_defaultConstructor"}, index -> new PigeonMessageHandler(api, 3));
     }
 
     /** Dart's calls, in the order of setUp's names. */

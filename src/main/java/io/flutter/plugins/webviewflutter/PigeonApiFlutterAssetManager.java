@@ -22,7 +22,7 @@ public final class PigeonApiFlutterAssetManager {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiFlutterAssetManager api) {
-        registrar.register("FlutterAssetManager", new String[] {"instance", "list", "getAssetFilePathByName"}, index -> new m_2(api, index));
+        registrar.register("FlutterAssetManager", new String[] {"instance", "list", "getAssetFilePathByName"}, index -> new FlutterAssetManagerMessageHandler(api, index));
     }
 
     /** Dart's calls, in the order of setUp's names. */

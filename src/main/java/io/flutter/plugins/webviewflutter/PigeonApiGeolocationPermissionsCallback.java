@@ -14,7 +14,7 @@ public final class PigeonApiGeolocationPermissionsCallback {
     public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiGeolocationPermissionsCallback api) {
-        registrar.register("GeolocationPermissionsCallback", new String[] {"invoke"}, index -> new i(api, 4));
+        registrar.register("GeolocationPermissionsCallback", new String[] {"invoke"}, index -> new PigeonMessageHandler(api, 4));
     }
 
     /** Dart's calls, in the order of setUp's names. */

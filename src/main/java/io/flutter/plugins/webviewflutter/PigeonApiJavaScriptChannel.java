@@ -20,13 +20,13 @@ public final class PigeonApiJavaScriptChannel {
     }
 
     public void postMessage(JavaScriptChannel channel, String message, Function1 callback) {
-        registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new b_3(12, callback));
+        registrar.send("JavaScriptChannel.postMessage", Arrays.asList(channel, message), new PigeonReplyHandler(12, callback));
     }
 
     public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiJavaScriptChannel api) {
-        registrar.register("JavaScriptChannel", new String[] {"pigeon_defaultConstructor"}, index -> new i(api, 5));
+        registrar.register("JavaScriptChannel", new String[] {"pigeon_defaultConstructor"}, index -> new PigeonMessageHandler(api, 5));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PigeonApiWebChromeClient {
     /**
-     * The calls to Dart; index 0 to 9 reply through b_3's index 20 + index, 10 through
+     * The calls to Dart; index 0 to 9 reply through PigeonReplyHandler's index 20 + index, 10 through
      * PigeonReplyHandler2's index 0.
      */
     public static final String[] CALLBACKS = {"onProgressChanged", "onShowFileChooser", "onPermissionRequest", "onShowCustomView",
@@ -30,7 +30,7 @@ public final class PigeonApiWebChromeClient {
     /** Calls Dart's callback of the index with the client and the event's arguments. */
     public void call(int index, Function1 callback, Object... args) {
         registrar.send("WebChromeClient." + CALLBACKS[index], Arrays.asList(args),
-                index < 10 ? new b_3(20 + index, callback) : new PigeonReplyHandler2(0, callback));
+                index < 10 ? new PigeonReplyHandler(20 + index, callback) : new PigeonReplyHandler2(0, callback));
     }
 
     public static void j(Function1 callback, Object reply) { deliver(callback, reply); }

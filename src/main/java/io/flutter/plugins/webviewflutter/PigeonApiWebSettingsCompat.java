@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  */
 public final class PigeonApiWebSettingsCompat {
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebSettingsCompat api) {
-        registrar.register("WebSettingsCompat", new String[] {"setAlgorithmicDarkeningAllowed"}, index -> new i(api, 6));
+        registrar.register("WebSettingsCompat", new String[] {"setAlgorithmicDarkeningAllowed"}, index -> new PigeonMessageHandler(api, 6));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -11,7 +11,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
  */
 public final class PigeonApiWebViewFeature {
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebViewFeature api) {
-        registrar.register("WebViewFeature", new String[] {"isFeatureSupported"}, index -> new i(api, 7));
+        registrar.register("WebViewFeature", new String[] {"isFeatureSupported"}, index -> new PigeonMessageHandler(api, 7));
     }
 
     /** Dart's calls, in the order of setUp's names. */

@@ -22,10 +22,6 @@ public  final class PigeonReplyHandler2 implements BasicMessageChannel.Reply {
   }
   @Override
   public  final void reply(Object message) {
-    // Every index outside 0..24, negatives included, ends in
-    // PigeonApiX509Certificate.handleReply25, and no value is rejected. Renumbering one case
-    // changes which class receives the reply, so the index passed at construction must follow this
-    // table exactly.
     switch (methodIndex) {
       case 0:
         PigeonApiWebChromeClient.handleReply0(callback, message);

@@ -13,8 +13,6 @@ public  final class SslCertificateDNameMessageHandler implements BasicMessageCha
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Indexes 0 to 2 each have their own case. 3 and any other value, negative or beyond the
-    // range, land on handleMessage3, so no index is ever rejected here.
     switch (methodIndex) {
       case 0:
         PigeonApiSslCertificateDName.Companion.handleMessage0(api, message, reply);

@@ -13,9 +13,6 @@ public  final class SslCertificateMessageHandler implements BasicMessageChannel.
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Cases 0 to 3 map one-to-one onto handleMessage0 to handleMessage3. Index 4 and every value
-    // outside 0..3, negatives included, reach handleMessage4. A new method therefore needs its own
-    // case before default.
     switch (methodIndex) {
       case 0:
         PigeonApiSslCertificate.Companion.handleMessage0(api, message, reply);

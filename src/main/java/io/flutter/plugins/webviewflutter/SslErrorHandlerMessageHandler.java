@@ -13,8 +13,6 @@ public  final class SslErrorHandlerMessageHandler implements BasicMessageChannel
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // The index is fixed at construction and never rechecked. 0 goes to handleMessage0, and any
-    // other value goes to handleMessage1 without raising an error.
     switch (methodIndex) {
       case 0:
         PigeonApiSslErrorHandler.Companion.handleMessage0(api, message, reply);

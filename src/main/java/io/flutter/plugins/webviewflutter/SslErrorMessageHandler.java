@@ -13,8 +13,6 @@ public  final class SslErrorMessageHandler implements BasicMessageChannel.Messag
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Index 0 runs handleMessage0. Every other value, including negatives, runs handleMessage1, so
-    // the index only selects a distinct handler when it is 0 or 1.
     switch (methodIndex) {
       case 0:
         PigeonApiSslError.Companion.handleMessage0(api, message, reply);

@@ -13,9 +13,6 @@ public  final class ViewMessageHandler implements BasicMessageChannel.MessageHan
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Indexes 0 to 5 have explicit cases. 6 and every unlisted value, negatives included, fall to
-    // handleMessage6. Adding handleMessage7 means making 6 an explicit case first; otherwise index
-    // 7 would still reach handleMessage6.
     switch (methodIndex) {
       case 0:
         PigeonApiView.Companion.handleMessage0(api, message, reply);

@@ -13,9 +13,6 @@ public  final class WebChromeClientMessageHandler implements BasicMessageChannel
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Indexes 0 to 4 have their own cases. 5 and any value outside 0..4, negatives included, go to
-    // handleMessage5. Extending the set requires making 5 explicit first, or a new index would
-    // still reach handleMessage5.
     switch (methodIndex) {
       case 0:
         PigeonApiWebChromeClient.Companion.handleMessage0(api, message, reply);

@@ -17,10 +17,6 @@ public  final class WebSettingsMessageHandler implements BasicMessageChannel.Mes
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Seventeen handlers are reachable: 0 to 15 by explicit case, and handleMessage16 through
-    // default. Default also takes every out-of-range value, so index 17 or -1 would quietly run
-    // handleMessage16 instead of failing. A new handler needs 16 turned into an explicit case
-    // first.
     switch (methodIndex) {
       case 0:
         PigeonApiWebSettings.Companion.handleMessage0(api, message, reply);

@@ -13,8 +13,6 @@ public  final class WebStorageMessageHandler implements BasicMessageChannel.Mess
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Only 0 is checked. Every other value, negative or large, goes to handleMessage1, so a second
-    // method needs a new explicit case before default.
     switch (methodIndex) {
       case 0:
         PigeonApiWebStorage.Companion.handleMessage0(api, message, reply);

@@ -13,8 +13,6 @@ public  final class WebViewClientMessageHandler implements BasicMessageChannel.M
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Index 0 runs handleMessage0. All other values, negatives included, run handleMessage1, so
-    // unknown indexes are routed rather than rejected.
     switch (methodIndex) {
       case 0:
         PigeonApiWebViewClient.Companion.handleMessage0(api, message, reply);

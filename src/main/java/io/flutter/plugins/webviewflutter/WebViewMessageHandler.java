@@ -17,10 +17,6 @@ public  final class WebViewMessageHandler implements BasicMessageChannel.Message
   }
   @Override
           public  final void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-    // Twenty-three handlers are reachable: 0 to 21 by explicit case, and handleMessage22 via
-    // default. Any value outside 0..21, such as 23 or -1, also runs handleMessage22 because
-    // nothing rejects an unknown index. Adding handleMessage23 means turning 22 into an explicit
-    // case; otherwise index 23 would still reach handleMessage22.
     switch (methodIndex) {
       case 0:
         PigeonApiWebView.Companion.handleMessage0(api, message, reply);

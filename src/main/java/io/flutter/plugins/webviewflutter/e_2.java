@@ -17,12 +17,8 @@ public final class e_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Indexes 0 to 27 each have their own routine, and 28 and above all go to k. The routine
-        // letters do not follow index order, so renumbering cases breaks the pairing with callers.
         switch (this.n) {
             case 0:
-                // Every case casts the argument to B5.i, so any other type throws
-                // ClassCastException before a routine runs.
                 return AndroidWebkitLibraryPigeonProxyApiBaseCodec.s(this.o, (B5.i) obj);
             case 1:
                 return AndroidWebkitLibraryPigeonProxyApiBaseCodec.B(this.o, (B5.i) obj);

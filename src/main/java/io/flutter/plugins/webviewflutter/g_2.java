@@ -12,8 +12,6 @@ public final class g_2 implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // The cast happens before the switch, so an argument that is not a B5.i fails for every
-        // index.
         B5.i result = (B5.i) obj;
         // Index 0 is the download listener and 1 the JavaScript channel. Indexes 2 to 8 go to
         // WebChromeClientImpl and 9 to 22 to WebViewClientImpl. Index 23 and above fall to

@@ -6,12 +6,12 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Message handler for the instance manager channels. Index 0 goes to Companion.a and every other
  * index to Companion.b, both with the same manager o.
  */
-public final class d_3 implements BasicMessageChannel.MessageHandler {
+public final class InstanceManagerMessageHandler implements BasicMessageChannel.MessageHandler {
     public final int n;
 
     public final AndroidWebkitLibraryPigeonInstanceManager o;
 
-    public d_3(AndroidWebkitLibraryPigeonInstanceManager androidWebkitLibraryPigeonInstanceManager, int index) {
+    public InstanceManagerMessageHandler(AndroidWebkitLibraryPigeonInstanceManager androidWebkitLibraryPigeonInstanceManager, int index) {
         this.n = index;
         this.o = androidWebkitLibraryPigeonInstanceManager;
     }

@@ -6,13 +6,13 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Three handlers over one PigeonApiClientCertRequest. Index 0 calls Companion.c, 1 calls a, and
  * any other index calls b, so the letters do not follow index order.
  */
-public final class j_2 implements BasicMessageChannel.MessageHandler {
+public final class ClientCertRequestMessageHandler implements BasicMessageChannel.MessageHandler {
 
     public final int n;
 
     public final PigeonApiClientCertRequest o;
 
-    public j_2(PigeonApiClientCertRequest pigeonApiClientCertRequest, int index) {
+    public ClientCertRequestMessageHandler(PigeonApiClientCertRequest pigeonApiClientCertRequest, int index) {
         this.n = index;
         this.o = pigeonApiClientCertRequest;
     }

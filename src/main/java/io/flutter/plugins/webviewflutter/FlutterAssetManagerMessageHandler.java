@@ -6,13 +6,13 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * Three handlers over one PigeonApiFlutterAssetManager. Index 0 calls Companion.c, 1 calls b, and
  * any other index calls a, so the letters run in reverse against the index.
  */
-public final class m_2 implements BasicMessageChannel.MessageHandler {
+public final class FlutterAssetManagerMessageHandler implements BasicMessageChannel.MessageHandler {
 
     public final int n;
 
     public final PigeonApiFlutterAssetManager o;
 
-    public m_2(PigeonApiFlutterAssetManager pigeonApiFlutterAssetManager, int index) {
+    public FlutterAssetManagerMessageHandler(PigeonApiFlutterAssetManager pigeonApiFlutterAssetManager, int index) {
         this.n = index;
         this.o = pigeonApiFlutterAssetManager;
     }

@@ -9,21 +9,19 @@ import kotlin.jvm.functions.Function1;
  * chosen by index. Indexes 0 to 19 each cover one API. Indexes 20 to 28 and the default all belong
  * to PigeonApiWebChromeClient, which has several reply routines.
  */
-public final class b_3 implements BasicMessageChannel.Reply {
+public final class PigeonReplyHandler implements BasicMessageChannel.Reply {
 
     public final int n;
 
     public final Function1 o;
 
-    public b_3(int index, Function1 callback) {
+    public PigeonReplyHandler(int index, Function1 callback) {
         this.n = index;
         this.o = callback;
     }
 
     @Override
     public final void reply(Object obj) {
-        // The case order must match the indexes callers pass when creating these replies. Any
-        // index of 29 or more lands on PigeonApiWebChromeClient.d.
         switch (this.n) {
             case 0:
                 AndroidWebkitLibraryPigeonInstanceManagerApi.a(this.o, obj);
@@ -86,8 +84,6 @@ public final class b_3 implements BasicMessageChannel.Reply {
                 PigeonApiView.a(this.o, obj);
                 break;
             case 20:
-                // Cases 20 to 28 all target PigeonApiWebChromeClient, each with a different
-                // routine. Swapping two indexes wires a reply to the wrong routine with no error.
                 PigeonApiWebChromeClient.j(this.o, obj);
                 break;
             case 21:

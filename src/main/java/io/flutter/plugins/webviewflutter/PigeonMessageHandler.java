@@ -7,13 +7,13 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * PigeonApiCertificate, and so on up to 6 PigeonApiWebSettingsCompat. Index 7 and above expect
  * PigeonApiWebViewFeature. A mismatched o throws ClassCastException when a message arrives.
  */
-public final class i implements BasicMessageChannel.MessageHandler {
+public final class PigeonMessageHandler implements BasicMessageChannel.MessageHandler {
 
     public final int n;
 
     public final Object o;
 
-    public i(Object obj, int index) {
+    public PigeonMessageHandler(Object obj, int index) {
         this.n = index;
         this.o = obj;
     }
