@@ -41,15 +41,15 @@ public interface SharedPreferencesAsyncApi {
 
     List<String> getKeys(List<String> allowList);
 
-    /** The channel of each b_2 index, in index order. */
+    /** The channel of each SharedPreferencesMessageHandler index, in index order. */
     String[] CHANNELS = {"setBool", "setString", "setInt", "setDouble", "setStringList", "getString",
         "getBool", "getDouble", "getInt", "getStringList", "remove", "containsKey", "clear", "getAll", "getKeys"};
 
-    /** Registers a b_2 for each routine on its own channel. */
+    /** Registers a SharedPreferencesMessageHandler for each routine on its own channel. */
     static void setUp(BinaryMessenger messenger, SharedPreferencesAsyncApi api) {
         for (int index = 0; index < CHANNELS.length; index++) {
             new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.shared_preferences.SharedPreferencesAsyncApi." + CHANNELS[index],
-                    StandardMessageCodec.INSTANCE).setMessageHandler(new b_2(api, index));
+                    StandardMessageCodec.INSTANCE).setMessageHandler(new SharedPreferencesMessageHandler(api, index));
         }
     }
 

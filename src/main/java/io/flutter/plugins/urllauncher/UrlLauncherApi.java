@@ -20,14 +20,14 @@ public interface UrlLauncherApi {
 
     void closeWebView();
 
-    /** The channel of each a_2 index, in index order. */
+    /** The channel of each UrlLauncherHandler index, in index order. */
     String[] CHANNELS = {"canLaunchUrl", "launchUrl", "openUrlInApp", "supportsCustomTabs", "closeWebView"};
 
-    /** Registers an a_2 for each routine on its own channel. */
+    /** Registers a UrlLauncherHandler for each routine on its own channel. */
     static void setUp(BinaryMessenger messenger, UrlLauncherApi api) {
         for (int index = 0; index < CHANNELS.length; index++) {
             new BasicMessageChannel<>(messenger, "dev.flutter.pigeon.url_launcher.UrlLauncherApi." + CHANNELS[index],
-                    StandardMessageCodec.INSTANCE).setMessageHandler(new a_2(api, index));
+                    StandardMessageCodec.INSTANCE).setMessageHandler(new UrlLauncherHandler(api, index));
         }
     }
 

@@ -11,6 +11,6 @@ public final class UrlLauncherPlugin implements FlutterPlugin {
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         Context context = binding.getApplicationContext();
-        UrlLauncherApi.setUp(binding.getBinaryMessenger(), new UrlLauncher(context, new a_2(context, 0)));
+        UrlLauncherApi.setUp(binding.getBinaryMessenger(), new UrlLauncher(context, new UrlLauncherHandler(context, 0)));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Dart that a collected instance is gone.
  */
 public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
-    /** Made on first use, by c_3. */
+    /** Made on first use, by InstanceManagerCodecFactory. */
     public static MessageCodec<Object> codec;
 
     public static Object b() {
@@ -20,7 +20,7 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
 
     public static MessageCodec<Object> codec() {
         if (codec == null) {
-            codec = (MessageCodec<Object>) new c_3().invoke();
+            codec = (MessageCodec<Object>) new InstanceManagerCodecFactory().invoke();
         }
         return codec;
     }

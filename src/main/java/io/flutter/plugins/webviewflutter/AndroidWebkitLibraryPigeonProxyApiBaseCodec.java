@@ -15,10 +15,10 @@ import java.util.*;
 
 /**
  * The web-view channels' codec: an instance of a known kind crosses by identifier, announced first;
- * the routine of its kind (by e_2's index) gets the announcement's outcome.
+ * the routine of its kind (by NewInstanceCallback's index) gets the announcement's outcome.
  */
 public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceCodec {
-    /** The kinds by e_2 index; a subclass stands before its parent. */
+    /** The kinds by NewInstanceCallback index; a subclass stands before its parent. */
     public static final Class<?>[] KINDS = {WebResourceRequest.class, WebResourceResponse.class, WebResourceError.class, Point.class,
         ConsoleMessage.class, CookieManager.class, WebView.class, WebSettings.class,
         JavaScriptChannel.class, WebViewClient.class, DownloadListener.class, WebChromeClient.class,
@@ -61,7 +61,7 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceC
      */
     @Override
     protected void announce(int kind, Object instance) {
-        kotlin.jvm.functions.Function1 callback = new e_2(instance, kind);
+        kotlin.jvm.functions.Function1 callback = new NewInstanceCallback(instance, kind);
         int reply = REPLIES[kind];
         if (reply < 0) {
             callback.invoke(B5.i.failure(new IllegalStateException("Only Dart creates a new " + APIS[kind])));

@@ -8,26 +8,26 @@ import io.flutter.plugin.common.BasicMessageChannel;
  */
 public final class ClientCertRequestMessageHandler implements BasicMessageChannel.MessageHandler {
 
-    public final int n;
+    public final int methodIndex;
 
-    public final PigeonApiClientCertRequest o;
+    public final PigeonApiClientCertRequest api;
 
     public ClientCertRequestMessageHandler(PigeonApiClientCertRequest pigeonApiClientCertRequest, int index) {
-        this.n = index;
-        this.o = pigeonApiClientCertRequest;
+        this.methodIndex = index;
+        this.api = pigeonApiClientCertRequest;
     }
 
     @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        switch (this.n) {
+        switch (this.methodIndex) {
             case 0:
-                PigeonApiClientCertRequest.Companion.c(this.o, obj, reply);
+                PigeonApiClientCertRequest.Companion.c(this.api, obj, reply);
                 break;
             case 1:
-                PigeonApiClientCertRequest.Companion.a(this.o, obj, reply);
+                PigeonApiClientCertRequest.Companion.a(this.api, obj, reply);
                 break;
             default:
-                PigeonApiClientCertRequest.Companion.b(this.o, obj, reply);
+                PigeonApiClientCertRequest.Companion.b(this.api, obj, reply);
                 break;
         }
     }

@@ -8,32 +8,32 @@ import io.flutter.plugin.common.BasicMessageChannel;
  */
 public final class CookieManagerMessageHandler implements BasicMessageChannel.MessageHandler {
 
-    public final int n;
+    public final int methodIndex;
 
-    public final PigeonApiCookieManager o;
+    public final PigeonApiCookieManager api;
 
     public CookieManagerMessageHandler(PigeonApiCookieManager pigeonApiCookieManager, int index) {
-        this.n = index;
-        this.o = pigeonApiCookieManager;
+        this.methodIndex = index;
+        this.api = pigeonApiCookieManager;
     }
 
     @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        switch (this.n) {
+        switch (this.methodIndex) {
             case 0:
-                PigeonApiCookieManager.Companion.e(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.e(this.api, obj, reply);
                 break;
             case 1:
-                PigeonApiCookieManager.Companion.a(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.a(this.api, obj, reply);
                 break;
             case 2:
-                PigeonApiCookieManager.Companion.f(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.f(this.api, obj, reply);
                 break;
             case 3:
-                PigeonApiCookieManager.Companion.c(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.c(this.api, obj, reply);
                 break;
             default:
-                PigeonApiCookieManager.Companion.b(this.o, obj, reply);
+                PigeonApiCookieManager.Companion.b(this.api, obj, reply);
                 break;
         }
     }

@@ -18,7 +18,7 @@ public final class DownloadListenerProxyApi {
 
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-            api.onDownloadStart(this, url, userAgent, contentDisposition, mimetype, contentLength, new g_2(0));
+            api.onDownloadStart(this, url, userAgent, contentDisposition, mimetype, contentLength, new ClientResultCallback(0));
         }
 
         public static Object a(B5.i result) { return Pigeon.log("DownloadListener", result); }

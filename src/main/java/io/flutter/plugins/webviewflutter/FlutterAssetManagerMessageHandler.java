@@ -8,26 +8,26 @@ import io.flutter.plugin.common.BasicMessageChannel;
  */
 public final class FlutterAssetManagerMessageHandler implements BasicMessageChannel.MessageHandler {
 
-    public final int n;
+    public final int methodIndex;
 
-    public final PigeonApiFlutterAssetManager o;
+    public final PigeonApiFlutterAssetManager api;
 
     public FlutterAssetManagerMessageHandler(PigeonApiFlutterAssetManager pigeonApiFlutterAssetManager, int index) {
-        this.n = index;
-        this.o = pigeonApiFlutterAssetManager;
+        this.methodIndex = index;
+        this.api = pigeonApiFlutterAssetManager;
     }
 
     @Override
     public final void onMessage(Object obj, BasicMessageChannel.Reply reply) {
-        switch (this.n) {
+        switch (this.methodIndex) {
             case 0:
-                PigeonApiFlutterAssetManager.Companion.c(this.o, obj, reply);
+                PigeonApiFlutterAssetManager.Companion.c(this.api, obj, reply);
                 break;
             case 1:
-                PigeonApiFlutterAssetManager.Companion.b(this.o, obj, reply);
+                PigeonApiFlutterAssetManager.Companion.b(this.api, obj, reply);
                 break;
             default:
-                PigeonApiFlutterAssetManager.Companion.a(this.o, obj, reply);
+                PigeonApiFlutterAssetManager.Companion.a(this.api, obj, reply);
                 break;
         }
     }

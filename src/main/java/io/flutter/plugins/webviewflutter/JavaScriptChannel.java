@@ -21,7 +21,7 @@ public final class JavaScriptChannel {
 
     @JavascriptInterface
     public void postMessage(String message) {
-        new Handler(Looper.getMainLooper()).post(() -> api.postMessage(this, message, new g_2(1)));
+        new Handler(Looper.getMainLooper()).post(() -> api.postMessage(this, message, new ClientResultCallback(1)));
     }
 
     public static Object b(B5.i result) { return Pigeon.log("JavaScriptChannel", result); }

@@ -31,7 +31,7 @@ public final class PigeonApiCookieManager {
         }
 
         public static void f(PigeonApiCookieManager api, Object message, BasicMessageChannel.Reply reply) {
-            later(reply, () -> cookies(message).removeAllCookies(new f_2(0, new k_2(reply, 0))));
+            later(reply, () -> cookies(message).removeAllCookies(new ValueResultCallback(0, new ReplyCallback(reply, 0))));
         }
 
         public static void c(PigeonApiCookieManager api, Object message, BasicMessageChannel.Reply reply) {

@@ -49,7 +49,7 @@ public final class PigeonApiView {
         }
 
         public static void handleMessage6(PigeonApiView api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> F0.w_2.set(view(message), new A_2()));
+            run(reply, () -> F0.w_2.set(view(message), new ViewInsetsListener()));
         }
     }
 }

@@ -97,7 +97,7 @@ public abstract class PigeonApiWebView {
         }
 
         public static void handleMessage13(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {
-            later(reply, () -> view(message).evaluateJavascript(arg(message, 1), new f_2(1, new k_2(reply, 1))));
+            later(reply, () -> view(message).evaluateJavascript(arg(message, 1), new ValueResultCallback(1, new ReplyCallback(reply, 1))));
         }
 
         public static void handleMessage14(PigeonApiWebView api, Object message, BasicMessageChannel.Reply reply) {

@@ -11,107 +11,107 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PigeonReplyHandler implements BasicMessageChannel.Reply {
 
-    public final int n;
+    public final int methodIndex;
 
-    public final Function1 o;
+    public final Function1 callback;
 
     public PigeonReplyHandler(int index, Function1 callback) {
-        this.n = index;
-        this.o = callback;
+        this.methodIndex = index;
+        this.callback = callback;
     }
 
     @Override
     public final void reply(Object obj) {
-        switch (this.n) {
+        switch (this.methodIndex) {
             case 0:
-                AndroidWebkitLibraryPigeonInstanceManagerApi.a(this.o, obj);
+                AndroidWebkitLibraryPigeonInstanceManagerApi.a(this.callback, obj);
                 break;
             case 1:
-                PigeonApiAndroidMessage.a(this.o, obj);
+                PigeonApiAndroidMessage.a(this.callback, obj);
                 break;
             case 2:
-                PigeonApiCertificate.a(this.o, obj);
+                PigeonApiCertificate.a(this.callback, obj);
                 break;
             case 3:
-                PigeonApiClientCertRequest.a(this.o, obj);
+                PigeonApiClientCertRequest.a(this.callback, obj);
                 break;
             case 4:
-                PigeonApiConsoleMessage.a(this.o, obj);
+                PigeonApiConsoleMessage.a(this.callback, obj);
                 break;
             case 5:
-                PigeonApiCookieManager.a(this.o, obj);
+                PigeonApiCookieManager.a(this.callback, obj);
                 break;
             case 6:
-                PigeonApiCustomViewCallback.a(this.o, obj);
+                PigeonApiCustomViewCallback.a(this.callback, obj);
                 break;
             case 7:
-                PigeonApiDownloadListener.a(this.o, obj);
+                PigeonApiDownloadListener.a(this.callback, obj);
                 break;
             case 8:
-                PigeonApiFileChooserParams.a(this.o, obj);
+                PigeonApiFileChooserParams.a(this.callback, obj);
                 break;
             case 9:
-                PigeonApiFlutterAssetManager.a(this.o, obj);
+                PigeonApiFlutterAssetManager.a(this.callback, obj);
                 break;
             case 10:
-                PigeonApiGeolocationPermissionsCallback.a(this.o, obj);
+                PigeonApiGeolocationPermissionsCallback.a(this.callback, obj);
                 break;
             case 11:
-                PigeonApiHttpAuthHandler.a(this.o, obj);
+                PigeonApiHttpAuthHandler.a(this.callback, obj);
                 break;
             case 12:
-                PigeonApiJavaScriptChannel.a(this.o, obj);
+                PigeonApiJavaScriptChannel.a(this.callback, obj);
                 break;
             case 13:
-                PigeonApiPermissionRequest.a(this.o, obj);
+                PigeonApiPermissionRequest.a(this.callback, obj);
                 break;
             case 14:
-                PigeonApiPrivateKey.a(this.o, obj);
+                PigeonApiPrivateKey.a(this.callback, obj);
                 break;
             case 15:
-                PigeonApiSslCertificate.a(this.o, obj);
+                PigeonApiSslCertificate.a(this.callback, obj);
                 break;
             case 16:
-                PigeonApiSslCertificateDName.a(this.o, obj);
+                PigeonApiSslCertificateDName.a(this.callback, obj);
                 break;
             case 17:
-                PigeonApiSslError.a(this.o, obj);
+                PigeonApiSslError.a(this.callback, obj);
                 break;
             case 18:
-                PigeonApiSslErrorHandler.a(this.o, obj);
+                PigeonApiSslErrorHandler.a(this.callback, obj);
                 break;
             case 19:
-                PigeonApiView.a(this.o, obj);
+                PigeonApiView.a(this.callback, obj);
                 break;
             case 20:
-                PigeonApiWebChromeClient.j(this.o, obj);
+                PigeonApiWebChromeClient.j(this.callback, obj);
                 break;
             case 21:
-                PigeonApiWebChromeClient.a(this.o, obj);
+                PigeonApiWebChromeClient.a(this.callback, obj);
                 break;
             case 22:
-                PigeonApiWebChromeClient.g(this.o, obj);
+                PigeonApiWebChromeClient.g(this.callback, obj);
                 break;
             case 23:
-                PigeonApiWebChromeClient.e(this.o, obj);
+                PigeonApiWebChromeClient.e(this.callback, obj);
                 break;
             case 24:
-                PigeonApiWebChromeClient.c(this.o, obj);
+                PigeonApiWebChromeClient.c(this.callback, obj);
                 break;
             case 25:
-                PigeonApiWebChromeClient.h(this.o, obj);
+                PigeonApiWebChromeClient.h(this.callback, obj);
                 break;
             case 26:
-                PigeonApiWebChromeClient.b(this.o, obj);
+                PigeonApiWebChromeClient.b(this.callback, obj);
                 break;
             case 27:
-                PigeonApiWebChromeClient.k(this.o, obj);
+                PigeonApiWebChromeClient.k(this.callback, obj);
                 break;
             case 28:
-                PigeonApiWebChromeClient.f(this.o, obj);
+                PigeonApiWebChromeClient.f(this.callback, obj);
                 break;
             default:
-                PigeonApiWebChromeClient.d(this.o, obj);
+                PigeonApiWebChromeClient.d(this.callback, obj);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import F0.C0_2;
 import android.view.*;
 
 /**
- * The insets of a view whose listener is A_2.
+ * The insets of a view whose listener is ViewInsetsListener.
  */
 public final class ViewProxyApi {
     /** None: the view applies no window insets. */

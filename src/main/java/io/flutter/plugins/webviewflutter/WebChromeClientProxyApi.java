@@ -28,43 +28,43 @@ public final class WebChromeClientProxyApi {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            api.call(0, new g_2(2), this, view, (long) newProgress);
+            api.call(0, new ClientResultCallback(2), this, view, (long) newProgress);
         }
 
         @Override
         public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
-            api.call(1, new k_2(new C_2(this, returnValues[0], filePathCallback), 2), this, view, params);
+            api.call(1, new ReplyCallback(new FileChooserOrPermissionCallback(this, returnValues[0], filePathCallback), 2), this, view, params);
             return returnValues[0];
         }
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            api.call(2, new g_2(3), this, request);
+            api.call(2, new ClientResultCallback(3), this, request);
         }
 
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            api.call(3, new g_2(4), this, view, callback);
+            api.call(3, new ClientResultCallback(4), this, view, callback);
         }
 
         @Override
         public void onHideCustomView() {
-            api.call(4, new g_2(5), this);
+            api.call(4, new ClientResultCallback(5), this);
         }
 
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            api.call(5, new g_2(6), this, origin, callback);
+            api.call(5, new ClientResultCallback(6), this, origin, callback);
         }
 
         @Override
         public void onGeolocationPermissionsHidePrompt() {
-            api.call(6, new g_2(7), this);
+            api.call(6, new ClientResultCallback(7), this);
         }
 
         @Override
         public boolean onConsoleMessage(ConsoleMessage message) {
-            api.call(7, new g_2(8), this, message);
+            api.call(7, new ClientResultCallback(8), this, message);
             return returnValues[1];
         }
 
@@ -87,7 +87,7 @@ public final class WebChromeClientProxyApi {
             if (!returnValues[index - 6]) {
                 return false;
             }
-            api.call(index, new k_2(new B_2(this, result, answer), 2), args);
+            api.call(index, new ReplyCallback(new JsResultCallback(this, result, answer), 2), args);
             return true;
         }
 

@@ -25,7 +25,7 @@ public final class WebViewClientProxyApi {
         }
 
         void post(WebView view, String url, int index) {
-            new Handler(Looper.getMainLooper()).post(new D_2(this, view, url, index));
+            new Handler(Looper.getMainLooper()).post(new WebViewClientRunnable(this, view, url, index));
         }
 
         @Override
@@ -40,44 +40,44 @@ public final class WebViewClientProxyApi {
 
         @Override
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
-            api.call(2, new g_2(11), this, view, request, response);
+            api.call(2, new ClientResultCallback(11), this, view, request, response);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            api.call(3, new g_2(12), this, view, request, error);
+            api.call(3, new ClientResultCallback(12), this, view, request, error);
         }
 
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            api.call(4, new g_2(12), this, view, (long) errorCode, description, failingUrl);
+            api.call(4, new ClientResultCallback(12), this, view, (long) errorCode, description, failingUrl);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            api.call(5, new g_2(13), this, view, request);
+            api.call(5, new ClientResultCallback(13), this, view, request);
             return returnValueForShouldOverrideUrlLoading;
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            api.call(6, new g_2(13), this, view, url);
+            api.call(6, new ClientResultCallback(13), this, view, url);
             return returnValueForShouldOverrideUrlLoading;
         }
 
         @Override
         public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-            api.call(7, new g_2(14), this, view, url, isReload);
+            api.call(7, new ClientResultCallback(14), this, view, url, isReload);
         }
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-            api.call(8, new g_2(15), this, view, handler, host, realm);
+            api.call(8, new ClientResultCallback(15), this, view, handler, host, realm);
         }
 
         @Override
         public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-            api.call(9, new g_2(16), this, view, dontResend, resend);
+            api.call(9, new ClientResultCallback(16), this, view, dontResend, resend);
         }
 
         @Override
@@ -92,38 +92,38 @@ public final class WebViewClientProxyApi {
 
         @Override
         public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
-            api.call(12, new g_2(19), this, view, request);
+            api.call(12, new ClientResultCallback(19), this, view, request);
         }
 
         @Override
         public void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
-            api.call(13, new g_2(20), this, view, realm, account, args);
+            api.call(13, new ClientResultCallback(20), this, view, realm, account, args);
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            api.call(14, new g_2(21), this, view, handler, error);
+            api.call(14, new ClientResultCallback(21), this, view, handler, error);
         }
 
         @Override
         public void onScaleChanged(WebView view, float oldScale, float newScale) {
-            api.call(15, new g_2(22), this, view, (double) oldScale, (double) newScale);
+            api.call(15, new ClientResultCallback(22), this, view, (double) oldScale, (double) newScale);
         }
 
         public static void m(WebViewClientImpl client, WebView view, String url) {
-            client.api.call(0, new g_2(9), client, view, url);
+            client.api.call(0, new ClientResultCallback(9), client, view, url);
         }
 
         public static void f(WebViewClientImpl client, WebView view, String url) {
-            client.api.call(1, new g_2(10), client, view, url);
+            client.api.call(1, new ClientResultCallback(10), client, view, url);
         }
 
         public static void u(WebViewClientImpl client, WebView view, String url) {
-            client.api.call(10, new g_2(17), client, view, url);
+            client.api.call(10, new ClientResultCallback(17), client, view, url);
         }
 
         public static void h(WebViewClientImpl client, WebView view, String url) {
-            client.api.call(11, new g_2(18), client, view, url);
+            client.api.call(11, new ClientResultCallback(18), client, view, url);
         }
 
         public static Object q(B5.i result) { return Pigeon.log("WebViewClient", result); }

@@ -30,7 +30,7 @@ public final class WebViewProxyApi extends PigeonApiWebView {
         @Override
         protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
             super.onScrollChanged(left, top, oldLeft, oldTop);
-            api.onScrollChanged(this, left, top, oldLeft, oldTop, new g_2(23));
+            api.onScrollChanged(this, left, top, oldLeft, oldTop, new ClientResultCallback(23));
         }
 
         public static Object a(B5.i result) { return Pigeon.log("WebView", result); }

@@ -276,10 +276,10 @@ public class WebViewTest {
     public void aGrantArrayBecomesAPermissionResult() {
         List<Object> results = new ArrayList<>();
         kotlin.jvm.functions.Function1 callback = result -> results.add(result);
-        new C_2(new r5.e_2(), callback, true).invoke(new int[] {0, 0});
-        new C_2(new r5.e_2(), callback, true).invoke(new int[] {0, -1});
-        new C_2(new r5.e_2(), callback, true).invoke(new int[] {-1, 0});
-        new C_2(new r5.e_2(), callback, false).invoke(new int[] {0, -1});
+        new FileChooserOrPermissionCallback(new r5.e_2(), callback, true).invoke(new int[] {0, 0});
+        new FileChooserOrPermissionCallback(new r5.e_2(), callback, true).invoke(new int[] {0, -1});
+        new FileChooserOrPermissionCallback(new r5.e_2(), callback, true).invoke(new int[] {-1, 0});
+        new FileChooserOrPermissionCallback(new r5.e_2(), callback, false).invoke(new int[] {0, -1});
         assertEquals(List.of(r5.b_2.GRANTED, r5.b_2.UPGRADE_TO_FINE, r5.b_2.DENIED, r5.b_2.DENIED), results);
     }
 }

@@ -3,11 +3,11 @@ package io.flutter.plugins.webviewflutter;
 /**
  * Only the index is stored, so every routine receives just the B5.i result with nothing captured.
  */
-public final class g_2 implements kotlin.jvm.functions.Function1 {
-    public final int n;
+public final class ClientResultCallback implements kotlin.jvm.functions.Function1 {
+    public final int methodIndex;
 
-    public g_2(int index) {
-        this.n = index;
+    public ClientResultCallback(int index) {
+        this.methodIndex = index;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class g_2 implements kotlin.jvm.functions.Function1 {
         // Index 0 is the download listener and 1 the JavaScript channel. Indexes 2 to 8 go to
         // WebChromeClientImpl and 9 to 22 to WebViewClientImpl. Index 23 and above fall to
         // WebViewPlatformView.a.
-        switch (this.n) {
+        switch (this.methodIndex) {
             case 0:
                 return DownloadListenerProxyApi.DownloadListenerImpl.a(result);
             case 1:

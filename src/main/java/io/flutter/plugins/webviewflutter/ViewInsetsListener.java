@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Insets listener that hands each view and its insets to ViewProxyApi.c and returns its result.
  */
-public final class A_2 implements w_2 {
+public final class ViewInsetsListener implements w_2 {
     @Override
     public final C0_2 d(View view, C0_2 windowInsets) {
         return ViewProxyApi.c(view, windowInsets);

@@ -13,32 +13,32 @@ import kotlin.jvm.internal.Intrinsics;
  * with the enabled flag and ValueCallback. Index 1, from the first constructor, turns a permission
  * grant array into a result for the callback.
  */
-public final class C_2 implements Function1 {
-    public final int n;
+public final class FileChooserOrPermissionCallback implements Function1 {
+    public final int methodIndex;
 
-    public final Object p;
+    public final Object handler;
 
-    public final boolean o;
+    public final boolean flag;
 
-    public final Object q;
+    public final Object callback;
 
-    public C_2(r5.e_2 permissionRequestHandler, Function1 callback, boolean allowUpgradeToFine) {
-        this.n = 1;
-        this.p = permissionRequestHandler;
-        this.q = callback;
-        this.o = allowUpgradeToFine;
+    public FileChooserOrPermissionCallback(r5.e_2 permissionRequestHandler, Function1 callback, boolean allowUpgradeToFine) {
+        this.methodIndex = 1;
+        this.handler = permissionRequestHandler;
+        this.callback = callback;
+        this.flag = allowUpgradeToFine;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.n) {
+        switch (this.methodIndex) {
             case 0:
                 ResultCompat resultCompat = (ResultCompat) obj;
-                return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.p, this.o, (ValueCallback) this.q, resultCompat);
+                return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.handler, this.flag, (ValueCallback) this.callback, resultCompat);
             default:
                 int[] grantArray = (int[]) obj;
                 Intrinsics.checkNotNullParameter(grantArray, "grantArray");
-                Log.d(((r5.e_2) this.p).n, "permissionResultCallback: args(" + grantArray + ")");
+                Log.d(((r5.e_2) this.handler).n, "permissionResultCallback: args(" + grantArray + ")");
                 int length = grantArray.length;
                 int index = 0;
                 r5.b_2 permissionResult;
@@ -55,7 +55,7 @@ public final class C_2 implements Function1 {
                         index++;
                         continue;
                     }
-                    if (this.o) {
+                    if (this.flag) {
                         if (grantArray.length == 0) {
                             throw new NoSuchElementException("Array is empty.");
                         }
@@ -70,16 +70,16 @@ public final class C_2 implements Function1 {
                     permissionResult = r5.b_2.DENIED;
                     break;
                 }
-                ((Function1) this.q).invoke(permissionResult);
+                ((Function1) this.callback).invoke(permissionResult);
                 // Always returns TRUE, after the callback has received the result.
                 return Boolean.TRUE;
         }
     }
 
-    public C_2(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, boolean enabled, ValueCallback valueCallback) {
-        this.n = 0;
-        this.p = webChromeClientImpl;
-        this.o = enabled;
-        this.q = valueCallback;
+    public FileChooserOrPermissionCallback(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, boolean enabled, ValueCallback valueCallback) {
+        this.methodIndex = 0;
+        this.handler = webChromeClientImpl;
+        this.flag = enabled;
+        this.callback = valueCallback;
     }
 }

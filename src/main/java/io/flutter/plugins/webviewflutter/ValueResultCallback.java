@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function1;
  * Index 0 hands a Boolean to CookieManagerProxyApi.b, and other indexes hand a String to
  * WebViewProxyApi.c. A value of the wrong type throws ClassCastException.
  */
-public final class f_2 implements ValueCallback {
-    public final int a;
+public final class ValueResultCallback implements ValueCallback {
+    public final int methodIndex;
 
-    public final Function1 b;
+    public final Function1 callback;
 
-    public f_2(int index, Function1 callback) {
-        this.a = index;
-        this.b = callback;
+    public ValueResultCallback(int index, Function1 callback) {
+        this.methodIndex = index;
+        this.callback = callback;
     }
 
     @Override
     public final void onReceiveValue(Object obj) {
-        switch (this.a) {
+        switch (this.methodIndex) {
             case 0:
-                CookieManagerProxyApi.b(this.b, (Boolean) obj);
+                CookieManagerProxyApi.b(this.callback, (Boolean) obj);
                 break;
             default:
-                WebViewProxyApi.c(this.b, (String) obj);
+                WebViewProxyApi.c(this.callback, (String) obj);
                 break;
         }
     }

@@ -1,0 +1,33 @@
+package io.flutter.plugins.webviewflutter;
+
+import android.webkit.JsResult;
+
+/**
+ * Callback bound to one JavaScript dialog result. Index 0 routes the ResultCompat to
+ * WebChromeClientImpl.i and any other index to c. The same JsResult is passed either way.
+ */
+public final class JsResultCallback implements kotlin.jvm.functions.Function1 {
+    public final int methodIndex;
+
+    public final WebChromeClientProxyApi.WebChromeClientImpl webChromeClient;
+
+    public final JsResult jsResult;
+
+    public JsResultCallback(WebChromeClientProxyApi.WebChromeClientImpl webChromeClientImpl, JsResult jsResult, int index) {
+        this.methodIndex = index;
+        this.webChromeClient = webChromeClientImpl;
+        this.jsResult = jsResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int index = this.methodIndex;
+        ResultCompat resultCompat = (ResultCompat) obj;
+        switch (index) {
+            case 0:
+                return WebChromeClientProxyApi.WebChromeClientImpl.i(this.webChromeClient, this.jsResult, resultCompat);
+            default:
+                return WebChromeClientProxyApi.WebChromeClientImpl.c(this.webChromeClient, this.jsResult, resultCompat);
+        }
+    }
+}
