@@ -5,6 +5,8 @@ import static io.flutter.plugins.Pigeon.*;
 import android.graphics.Point;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import io.flutter.plugin.common.BasicMessageChannel;
 
 /**
@@ -49,7 +51,7 @@ public final class PigeonApiView {
         }
 
         public static void handleMessage6(PigeonApiView api, Object message, BasicMessageChannel.Reply reply) {
-            run(reply, () -> F0.w_2.set(view(message), new ViewInsetsListener()));
+            run(reply, () -> ViewCompat.setOnApplyWindowInsetsListener(view(message), new ViewInsetsListener()));
         }
     }
 }
