@@ -1,5 +1,6 @@
 package io.flutter.plugins.webviewflutter;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.webkit.ValueCallback;
 
@@ -33,25 +34,23 @@ public final class FileChooserOrPermissionCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.methodIndex) {
             case 0:
-                ResultCompat resultCompat = (ResultCompat) obj;
-                return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.handler, this.flag, (ValueCallback) this.callback, resultCompat);
+                return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.handler, this.flag, (ValueCallback) this.callback, (ResultCompat) obj);
             default:
                 int[] grantArray = (int[]) obj;
                 Intrinsics.checkNotNullParameter(grantArray, "grantArray");
                 Log.d(((r5.e_2) this.handler).n, "permissionResultCallback: args(" + grantArray + ")");
-                int length = grantArray.length;
                 int index = 0;
                 r5.b_2 permissionResult;
                 // Granted only if every entry is granted; otherwise the first entry may still allow an upgrade
                 while (true) {
                     // An empty array reaches this check at once and counts as GRANTED.
-                    if (index >= length) {
+                    if (index >= grantArray.length) {
                         permissionResult = r5.b_2.GRANTED;
                         break;
                     }
-                    // A zero entry counts as granted and the scan moves on. The first non-zero
-                    // entry ends the loop.
-                    if (grantArray[index] == 0) {
+                    // A granted entry lets the scan move on. The first entry that is not granted
+                    // ends the loop.
+                    if (grantArray[index] == PackageManager.PERMISSION_GRANTED) {
                         index++;
                         continue;
                     }
@@ -60,9 +59,9 @@ public final class FileChooserOrPermissionCallback implements Function1 {
                             throw new NoSuchElementException("Array is empty.");
                         }
                         // With upgrades allowed, a denial still yields UPGRADE_TO_FINE when the
-                        // first entry is granted. For example, {0, 1} gives UPGRADE_TO_FINE, while
-                        // {1, 0} gives DENIED.
-                        if (grantArray[0] == 0) {
+                        // first entry is granted. For example, {granted, denied} gives UPGRADE_TO_FINE,
+                        // while {denied, granted} gives DENIED.
+                        if (grantArray[0] == PackageManager.PERMISSION_GRANTED) {
                             permissionResult = r5.b_2.UPGRADE_TO_FINE;
                             break;
                         }
