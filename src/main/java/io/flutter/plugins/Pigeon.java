@@ -8,6 +8,8 @@ import java.util.*;
 import java.util.concurrent.Callable;
 import java.util.function.IntFunction;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * What the plug-ins' channel routines share: reading a message's arguments, answering Dart, and
  * handing Dart's answers to a Java-to-Dart call on. A plug-in that extends it registers routines and
@@ -77,7 +79,7 @@ public class Pigeon {
     }
 
     /** Hands Dart's reply to a Java-to-Dart call to its callback as an outcome. */
-    public static void deliver(kotlin.jvm.functions.Function1 callback, Object reply) {
+    public static void deliver(Function1 callback, Object reply) {
         List<Object> list = (List<Object>) reply;
         // No reply at all means nothing listens on Dart's side.
         if (list == null) {

@@ -11,6 +11,8 @@ import io.flutter.plugins.Pigeon;
 import java.util.List;
 import java.util.concurrent.*;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The camera plug-in. On attach it sets up both versions of its APIs on one codec, whose objects
  * cross by identifier through the instance manager; the helpers here serve the APIs' routines.
@@ -96,7 +98,7 @@ public final class CameraXPlugin extends Pigeon implements FlutterPlugin, Activi
     }
 
     /** Hands a camera call's outcome to the callback once it is done. */
-    public static void complete(CompletableFuture<?> future, kotlin.jvm.functions.Function1 callback) {
+    public static void complete(CompletableFuture<?> future, Function1 callback) {
         future.whenComplete((value, error) -> callback.invoke(error == null ? B5.i.success(value)
                 : B5.i.failure(error instanceof CompletionException ? error.getCause() : error)));
     }

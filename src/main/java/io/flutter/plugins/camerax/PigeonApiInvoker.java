@@ -2,11 +2,13 @@ package io.flutter.plugins.camerax;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes its argument and the stored reply to one of nine companion helpers. Kind picks the helper
  * and never changes.
  */
-public final class PigeonApiInvoker implements kotlin.jvm.functions.Function1 {
+public final class PigeonApiInvoker implements Function1 {
     public final int kind;
     public final BasicMessageChannel.Reply reply;
 

@@ -8,6 +8,8 @@ import io.flutter.plugins.Pigeon;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's ProcessCameraProvider: the device's cameras, and binding use cases to one; the older
  * version's channels reach it too. A bind that fails is also told to Dart as a camera error.
@@ -20,7 +22,7 @@ public final class PigeonApiProcessCameraProvider implements ProcessCameraProvid
     }
 
     @Override
-    public void getInstance(kotlin.jvm.functions.Function1 result) {
+    public void getInstance(Function1 result) {
         CameraXPlugin.complete(ProcessCameraProvider.getInstance(registrar.context), result);
     }
 

@@ -6,6 +6,8 @@ import io.flutter.plugin.common.*;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A plug-in's instance manager channels: Dart removes a strong reference or clears all; Java tells
  * Dart that a collected instance is gone.
@@ -25,7 +27,7 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
         return codec;
     }
 
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { Pigeon.deliver(callback, reply); }
 
     /** Makes the plug-in's instance manager, which tells Dart of each instance Java collected, and sets its channels up. */
     public static AndroidWebkitLibraryPigeonInstanceManager setUp(Pigeon registrar) {

@@ -13,6 +13,8 @@ import java.security.PrivateKey;
 import java.security.cert.*;
 import java.util.*;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The web-view channels' codec: an instance of a known kind crosses by identifier, announced first;
  * the routine of its kind (by NewInstanceCallback's index) gets the announcement's outcome.
@@ -61,7 +63,7 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceC
      */
     @Override
     protected void announce(int kind, Object instance) {
-        kotlin.jvm.functions.Function1 callback = new NewInstanceCallback(instance, kind);
+        Function1 callback = new NewInstanceCallback(instance, kind);
         int reply = REPLIES[kind];
         if (reply < 0) {
             callback.invoke(B5.i.failure(new IllegalStateException("Only Dart creates a new " + APIS[kind])));

@@ -1,9 +1,11 @@
 package io.flutter.plugins.webviewflutter;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Only the index is stored, so every routine receives just the B5.i result with nothing captured.
  */
-public final class ClientResultCallback implements kotlin.jvm.functions.Function1 {
+public final class ClientResultCallback implements Function1 {
     public final int methodIndex;
 
     public ClientResultCallback(int index) {

@@ -2,11 +2,13 @@ package io.flutter.plugins.webviewflutter;
 
 import android.webkit.JsResult;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback bound to one JavaScript dialog result. Index 0 routes the ResultCompat to
  * WebChromeClientImpl.i and any other index to c. The same JsResult is passed either way.
  */
-public final class JsResultCallback implements kotlin.jvm.functions.Function1 {
+public final class JsResultCallback implements Function1 {
     public final int methodIndex;
 
     public final WebChromeClientProxyApi.WebChromeClientImpl webChromeClient;
@@ -21,9 +23,8 @@ public final class JsResultCallback implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int index = this.methodIndex;
         ResultCompat resultCompat = (ResultCompat) obj;
-        switch (index) {
+        switch (this.methodIndex) {
             case 0:
                 return WebChromeClientProxyApi.WebChromeClientImpl.i(this.webChromeClient, this.jsResult, resultCompat);
             default:

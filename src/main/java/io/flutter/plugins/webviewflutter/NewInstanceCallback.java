@@ -1,11 +1,13 @@
 package io.flutter.plugins.webviewflutter;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Callback that takes a B5.i result and forwards it, together with the instance, to one of
  * twenty-nine codec routines chosen by index. Because the instance is typed Object, the routine for
  * each index decides what it must be.
  */
-public final class NewInstanceCallback implements kotlin.jvm.functions.Function1 {
+public final class NewInstanceCallback implements Function1 {
     public final int methodIndex;
 
     public final Object instance;

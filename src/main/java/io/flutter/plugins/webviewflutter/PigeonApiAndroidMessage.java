@@ -6,11 +6,13 @@ import android.os.Message;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's AndroidMessage: an Android Message that Dart sends to its target.
  */
 public final class PigeonApiAndroidMessage {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiAndroidMessage api) {
         registrar.register("AndroidMessage", new String[] {"sendToTarget"}, index -> new PigeonMessageHandler(api, 0));

@@ -6,11 +6,13 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.security.cert.Certificate;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's Certificate: a certificate's encoded form.
  */
 public final class PigeonApiCertificate {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCertificate api) {
         registrar.register("Certificate", new String[] {"getEncoded"}, index -> new PigeonMessageHandler(api, 1));

@@ -9,12 +9,14 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's ClientCertRequest: a server's request for a client certificate, which Dart
  * answers by proceeding with a key and chain, ignoring it, or cancelling it.
  */
 public final class PigeonApiClientCertRequest {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiClientCertRequest api) {
         registrar.register("ClientCertRequest", new String[] {"proceed", "ignore", "cancel"}, index -> new ClientCertRequestMessageHandler(api, index));

@@ -6,6 +6,8 @@ import android.webkit.CookieManager;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's CookieManager: sets, reads and removes the WebView's cookies.
  */
@@ -14,7 +16,7 @@ public final class PigeonApiCookieManager {
         return arg(message, 0);
     }
 
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCookieManager api) {
         registrar.register("CookieManager", new String[] {"instance", "setCookie", "removeAllCookies", "setAcceptThirdPartyCookies", "getCookie"}, index -> new CookieManagerMessageHandler(api, index));

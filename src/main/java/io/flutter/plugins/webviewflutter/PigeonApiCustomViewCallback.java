@@ -6,11 +6,13 @@ import android.webkit.WebChromeClient;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's CustomViewCallback: tells the page that its custom view was hidden.
  */
 public final class PigeonApiCustomViewCallback {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiCustomViewCallback api) {
         registrar.register("CustomViewCallback", new String[] {"onCustomViewHidden"}, index -> new PigeonMessageHandler(api, 2));

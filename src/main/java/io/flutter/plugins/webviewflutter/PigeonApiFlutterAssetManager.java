@@ -8,6 +8,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Arrays;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's FlutterAssetManager: the app's assets, listed by path, and the path under which
  * Flutter's own assets lie.
@@ -19,7 +21,7 @@ public final class PigeonApiFlutterAssetManager {
         this.registrar = registrar;
     }
 
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiFlutterAssetManager api) {
         registrar.register("FlutterAssetManager", new String[] {"instance", "list", "getAssetFilePathByName"}, index -> new FlutterAssetManagerMessageHandler(api, index));

@@ -6,12 +6,14 @@ import android.webkit.GeolocationPermissions;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's GeolocationPermissionsCallback: Dart's answer to an origin's request for
  * the device's location.
  */
 public final class PigeonApiGeolocationPermissionsCallback {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiGeolocationPermissionsCallback api) {
         registrar.register("GeolocationPermissionsCallback", new String[] {"invoke"}, index -> new PigeonMessageHandler(api, 4));

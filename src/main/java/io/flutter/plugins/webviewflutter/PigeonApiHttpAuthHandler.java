@@ -6,12 +6,14 @@ import android.webkit.HttpAuthHandler;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's HttpAuthHandler: a server's request for HTTP authentication, which Dart answers
  * with a user name and password or cancels.
  */
 public final class PigeonApiHttpAuthHandler {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiHttpAuthHandler api) {
         registrar.register("HttpAuthHandler", new String[] {"useHttpAuthUsernamePassword", "cancel", "proceed"}, index -> new HttpAuthHandlerMessageHandler(api, index));

@@ -8,12 +8,14 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's PermissionRequest: a page's request for resources, announced with them, which
  * Dart grants or denies.
  */
 public final class PigeonApiPermissionRequest {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiPermissionRequest api) {
         registrar.register("PermissionRequest", new String[] {"grant", "deny"}, index -> new PermissionRequestMessageHandler(api, index));

@@ -6,11 +6,13 @@ import android.net.http.SslCertificate;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's SslCertificate: a site's certificate and its names and dates.
  */
 public final class PigeonApiSslCertificate {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslCertificate api) {
         registrar.register("SslCertificate", new String[] {"getIssuedBy", "getIssuedTo", "getValidNotAfterMsSinceEpoch", "getValidNotBeforeMsSinceEpoch", "getX509Certificate"}, index -> new SslCertificateMessageHandler(api, index));

@@ -6,11 +6,13 @@ import android.net.http.SslCertificate;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's SslCertificateDName: the parts of a certificate's distinguished name.
  */
 public final class PigeonApiSslCertificateDName {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslCertificateDName api) {
         registrar.register("SslCertificateDName", new String[] {"getCName", "getDName", "getOName", "getUName"}, index -> new SslCertificateDNameMessageHandler(api, index));

@@ -6,11 +6,13 @@ import android.net.http.SslError;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's SslError: an SSL error, announced with its certificate and URL.
  */
 public final class PigeonApiSslError {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslError api) {
         registrar.register("SslError", new String[] {"getPrimaryError", "hasError"}, index -> new SslErrorMessageHandler(api, index));

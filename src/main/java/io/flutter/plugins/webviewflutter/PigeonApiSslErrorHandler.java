@@ -6,11 +6,13 @@ import android.webkit.SslErrorHandler;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's SslErrorHandler: proceeds with or cancels a load that met an SSL error.
  */
 public final class PigeonApiSslErrorHandler {
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiSslErrorHandler api) {
         registrar.register("SslErrorHandler", new String[] {"cancel", "proceed"}, index -> new SslErrorHandlerMessageHandler(api, index));

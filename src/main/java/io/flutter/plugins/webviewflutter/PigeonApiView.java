@@ -9,6 +9,8 @@ import androidx.core.view.ViewCompat;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's View: scrolls a view, reads its scroll position, and sets its scroll bars, over-scroll
  * mode and insets.
@@ -18,7 +20,7 @@ public final class PigeonApiView {
         return arg(message, 0);
     }
 
-    public static void a(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void a(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiView api) {
         registrar.register("View", new String[] {"scrollTo", "scrollBy", "getScrollPosition", "setVerticalScrollBarEnabled", "setHorizontalScrollBarEnabled", "setOverScrollMode", "setInsetListenerToSetInsetsToZero"}, index -> new ViewMessageHandler(api, index));

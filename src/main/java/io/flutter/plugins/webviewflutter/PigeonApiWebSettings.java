@@ -6,11 +6,13 @@ import android.webkit.WebSettings;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's WebSettings: each routine sets or reads one of a WebView's Android settings.
  */
 public final class PigeonApiWebSettings {
-    public static void handleReply4(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply4(Function1 callback, Object reply) { deliver(callback, reply); }
 
     static WebSettings settings(Object message) {
         return arg(message, 0);

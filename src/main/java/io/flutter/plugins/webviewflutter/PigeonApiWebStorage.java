@@ -6,11 +6,13 @@ import android.webkit.WebStorage;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dart's WebStorage: the WebView's storage, which Dart clears.
  */
 public final class PigeonApiWebStorage {
-    public static void handleReply5(kotlin.jvm.functions.Function1 callback, Object reply) { deliver(callback, reply); }
+    public static void handleReply5(Function1 callback, Object reply) { deliver(callback, reply); }
 
     public static void setUp(WebViewFlutterPlugin registrar, PigeonApiWebStorage api) {
         registrar.register("WebStorage", new String[] {"instance", "deleteAllData"}, index -> new WebStorageMessageHandler(api, index));

@@ -1,5 +1,7 @@
 package io.flutter.plugins.webviewflutter;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A call's outcome as Java code reads it: its value, or the failure that took its place.
  */
@@ -19,7 +21,7 @@ public final class ResultCompat {
 
     public static final class Companion {
         /** Hands the outcome to the callback as a ResultCompat. */
-        public static Object a(kotlin.jvm.functions.Function1 callback, B5.i result) {
+        public static Object a(Function1 callback, B5.i result) {
             return callback.invoke(new ResultCompat(result));
         }
     }

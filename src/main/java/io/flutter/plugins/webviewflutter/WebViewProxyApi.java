@@ -5,6 +5,8 @@ import io.flutter.plugins.Pigeon;
 import android.content.Context;
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Makes the WebViews Dart asks for.
  */
@@ -37,7 +39,7 @@ public final class WebViewProxyApi extends PigeonApiWebView {
     }
 
     /** Hands a script's result on. */
-    public static void c(kotlin.jvm.functions.Function1 callback, String result) {
+    public static void c(Function1 callback, String result) {
         callback.invoke(B5.i.success(result));
     }
 }

@@ -22,6 +22,8 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.jvm.functions.Function1;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
     static final String P = WebViewFlutterPlugin.PREFIX;
@@ -275,7 +277,7 @@ public class WebViewTest {
     @Test
     public void aGrantArrayBecomesAPermissionResult() {
         List<Object> results = new ArrayList<>();
-        kotlin.jvm.functions.Function1 callback = result -> results.add(result);
+        Function1 callback = result -> results.add(result);
         new FileChooserOrPermissionCallback(new r5.e_2(), callback, true).invoke(new int[] {0, 0});
         new FileChooserOrPermissionCallback(new r5.e_2(), callback, true).invoke(new int[] {0, -1});
         new FileChooserOrPermissionCallback(new r5.e_2(), callback, true).invoke(new int[] {-1, 0});
