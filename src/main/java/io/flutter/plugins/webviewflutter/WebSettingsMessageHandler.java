@@ -7,10 +7,6 @@ public  final class WebSettingsMessageHandler implements BasicMessageChannel.Mes
   public final int methodIndex;
   public final PigeonApiWebSettings api;
   
-  /**
-   * Both fields are final and set only here, so one instance always serves the same api object and
-   * the same handler on every message.
-   */
   public WebSettingsMessageHandler(PigeonApiWebSettings api, int methodIndex) {
     this.methodIndex = methodIndex;
     this.api = api;

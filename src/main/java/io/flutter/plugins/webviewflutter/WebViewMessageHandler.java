@@ -7,10 +7,6 @@ public  final class WebViewMessageHandler implements BasicMessageChannel.Message
   public final int methodIndex;
   public final PigeonApiWebView api;
   
-  /**
-   * Both fields are final and set only here, so an instance is bound to one api object and one
-   * handler index for its whole life.
-   */
   public WebViewMessageHandler(PigeonApiWebView api, int methodIndex) {
     this.methodIndex = methodIndex;
     this.api = api;
