@@ -34,7 +34,7 @@ public final class FileChooserOrPermissionCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.methodIndex) {
             case 0:
-                return WebChromeClientProxyApi.WebChromeClientImpl.k((WebChromeClientProxyApi.WebChromeClientImpl) this.handler, this.flag, (ValueCallback) this.callback, (ResultCompat) obj);
+                return WebChromeClientProxyApi.WebChromeClientImpl.answerFileChooser((WebChromeClientProxyApi.WebChromeClientImpl) this.handler, this.flag, (ValueCallback) this.callback, (ResultCompat) obj);
             default:
                 int[] grantArray = (int[]) obj;
                 Intrinsics.checkNotNullParameter(grantArray, "grantArray");

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Callback bound to one JavaScript dialog result. Index 0 routes the ResultCompat to
- * WebChromeClientImpl.i and any other index to c. The same JsResult is passed either way.
+ * WebChromeClientImpl.answerDialog and any other index to answerPrompt. The same JsResult is
+ * passed either way.
  */
 public final class JsResultCallback implements Function1 {
     public final int methodIndex;
@@ -26,9 +27,9 @@ public final class JsResultCallback implements Function1 {
         ResultCompat resultCompat = (ResultCompat) obj;
         switch (this.methodIndex) {
             case 0:
-                return WebChromeClientProxyApi.WebChromeClientImpl.i(this.webChromeClient, this.jsResult, resultCompat);
+                return WebChromeClientProxyApi.WebChromeClientImpl.answerDialog(this.webChromeClient, this.jsResult, resultCompat);
             default:
-                return WebChromeClientProxyApi.WebChromeClientImpl.c(this.webChromeClient, this.jsResult, resultCompat);
+                return WebChromeClientProxyApi.WebChromeClientImpl.answerPrompt(this.webChromeClient, this.jsResult, resultCompat);
         }
     }
 }

@@ -92,7 +92,7 @@ public final class WebChromeClientProxyApi {
         }
 
         /** An alert's or confirm's answer: the dialog is cancelled where Dart answers false or fails. */
-        public static Object i(WebChromeClientImpl client, JsResult result, ResultCompat answer) {
+        public static Object answerDialog(WebChromeClientImpl client, JsResult result, ResultCompat answer) {
             if (answer.isFailure() || Boolean.FALSE.equals(answer.value)) {
                 result.cancel();
             } else {
@@ -102,7 +102,7 @@ public final class WebChromeClientProxyApi {
         }
 
         /** A prompt's answer: Dart's text confirms it, none cancels it. */
-        public static Object c(WebChromeClientImpl client, JsResult result, ResultCompat answer) {
+        public static Object answerPrompt(WebChromeClientImpl client, JsResult result, ResultCompat answer) {
             if (answer.value == null) {
                 result.cancel();
             } else {
@@ -112,7 +112,7 @@ public final class WebChromeClientProxyApi {
         }
 
         /** The file chooser's answer, Dart's URIs, goes to Android where the client took it on. */
-        public static Object k(WebChromeClientImpl client, boolean enabled, ValueCallback callback, ResultCompat answer) {
+        public static Object answerFileChooser(WebChromeClientImpl client, boolean enabled, ValueCallback callback, ResultCompat answer) {
             if (enabled) {
                 // A failed answer cancels the chooser.
                 callback.onReceiveValue(answer.isFailure() ? null : ((List<String>) answer.value).stream().map(Uri::parse).toArray(Uri[]::new));

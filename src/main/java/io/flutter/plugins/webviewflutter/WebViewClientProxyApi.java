@@ -110,19 +110,19 @@ public final class WebViewClientProxyApi {
             api.call(15, new ClientResultCallback(22), this, view, (double) oldScale, (double) newScale);
         }
 
-        public static void m(WebViewClientImpl client, WebView view, String url) {
+        public static void pageStarted(WebViewClientImpl client, WebView view, String url) {
             client.api.call(0, new ClientResultCallback(9), client, view, url);
         }
 
-        public static void f(WebViewClientImpl client, WebView view, String url) {
+        public static void pageFinished(WebViewClientImpl client, WebView view, String url) {
             client.api.call(1, new ClientResultCallback(10), client, view, url);
         }
 
-        public static void u(WebViewClientImpl client, WebView view, String url) {
+        public static void loadResource(WebViewClientImpl client, WebView view, String url) {
             client.api.call(10, new ClientResultCallback(17), client, view, url);
         }
 
-        public static void h(WebViewClientImpl client, WebView view, String url) {
+        public static void pageCommitVisible(WebViewClientImpl client, WebView view, String url) {
             client.api.call(11, new ClientResultCallback(18), client, view, url);
         }
 

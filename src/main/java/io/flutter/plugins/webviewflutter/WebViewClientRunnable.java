@@ -3,8 +3,9 @@ package io.flutter.plugins.webviewflutter;
 import android.webkit.WebView;
 
 /**
- * Deferred WebViewClientImpl work for one WebView and string. The index picks m, f or u, and any
- * index from 3 upward runs h. The references are fixed at construction.
+ * Deferred WebViewClientImpl work for one WebView and URL. The index picks pageStarted,
+ * pageFinished or loadResource, and any index from 3 upward runs pageCommitVisible. The references
+ * are fixed at construction.
  */
 public final class WebViewClientRunnable implements Runnable {
     public final int methodIndex;
@@ -26,16 +27,16 @@ public final class WebViewClientRunnable implements Runnable {
     public final void run() {
         switch (this.methodIndex) {
             case 0:
-                WebViewClientProxyApi.WebViewClientImpl.m(this.webViewClient, this.webView, this.url);
+                WebViewClientProxyApi.WebViewClientImpl.pageStarted(this.webViewClient, this.webView, this.url);
                 break;
             case 1:
-                WebViewClientProxyApi.WebViewClientImpl.f(this.webViewClient, this.webView, this.url);
+                WebViewClientProxyApi.WebViewClientImpl.pageFinished(this.webViewClient, this.webView, this.url);
                 break;
             case 2:
-                WebViewClientProxyApi.WebViewClientImpl.u(this.webViewClient, this.webView, this.url);
+                WebViewClientProxyApi.WebViewClientImpl.loadResource(this.webViewClient, this.webView, this.url);
                 break;
             default:
-                WebViewClientProxyApi.WebViewClientImpl.h(this.webViewClient, this.webView, this.url);
+                WebViewClientProxyApi.WebViewClientImpl.pageCommitVisible(this.webViewClient, this.webView, this.url);
                 break;
         }
     }
