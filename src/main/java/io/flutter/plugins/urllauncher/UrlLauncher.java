@@ -27,7 +27,7 @@ public final class UrlLauncher implements UrlLauncherApi {
     }
 
     /** The component of the activity that would handle the intent, or null where none would. */
-    public static String a(Context context, Intent intent) {
+    public static String getHandlerComponentName(Context context, Intent intent) {
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());
         return componentName == null ? null : componentName.toShortString();
     }

@@ -22,7 +22,7 @@ public final class UrlLauncherHandler implements BasicMessageChannel.MessageHand
 
     @Override
     public String getHandlerComponentName(Intent intent) {
-        return UrlLauncher.a((Context) this.contextOrApi, intent);
+        return UrlLauncher.getHandlerComponentName((Context) this.contextOrApi, intent);
     }
 
     @Override

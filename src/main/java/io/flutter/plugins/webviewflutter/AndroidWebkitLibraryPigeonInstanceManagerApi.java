@@ -16,7 +16,7 @@ public final class AndroidWebkitLibraryPigeonInstanceManagerApi {
     /** Made on first use, by InstanceManagerCodecFactory. */
     public static MessageCodec<Object> codec;
 
-    public static Object b() {
+    public static Object createCodec() {
         return new StandardMessageCodec();
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CookieManagerProxyApi {
     /** Hands whether any cookie was removed on. */
-    public static void b(Function1 callback, Boolean removedAny) {
+    public static void onCookiesRemoved(Function1 callback, Boolean removedAny) {
         callback.invoke(B5.i.success(removedAny));
     }
 }

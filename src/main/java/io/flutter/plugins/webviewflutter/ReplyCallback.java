@@ -27,7 +27,7 @@ public final class ReplyCallback implements Function1 {
             case 1:
                 return PigeonApiWebView.Companion.s((BasicMessageChannel.Reply) this.callback, (B5.i) obj);
             default:
-                return ResultCompat.Companion.a((Function1) this.callback, (B5.i) obj);
+                return ResultCompat.Companion.deliver((Function1) this.callback, (B5.i) obj);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ResultCompat {
 
     public static final class Companion {
         /** Hands the outcome to the callback as a ResultCompat. */
-        public static Object a(Function1 callback, B5.i result) {
+        public static Object deliver(Function1 callback, B5.i result) {
             return callback.invoke(new ResultCompat(result));
         }
     }

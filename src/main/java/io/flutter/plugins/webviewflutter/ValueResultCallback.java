@@ -5,8 +5,9 @@ import android.webkit.ValueCallback;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Index 0 hands a Boolean to CookieManagerProxyApi.b, and other indexes hand a String to
- * WebViewProxyApi.c. A value of the wrong type throws ClassCastException.
+ * Index 0 hands a Boolean to CookieManagerProxyApi.onCookiesRemoved, and other indexes hand a
+ * String to WebViewProxyApi.onJavascriptResult. A value of the wrong type throws
+ * ClassCastException.
  */
 public final class ValueResultCallback implements ValueCallback {
     public final int methodIndex;
@@ -22,10 +23,10 @@ public final class ValueResultCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         switch (this.methodIndex) {
             case 0:
-                CookieManagerProxyApi.b(this.callback, (Boolean) obj);
+                CookieManagerProxyApi.onCookiesRemoved(this.callback, (Boolean) obj);
                 break;
             default:
-                WebViewProxyApi.c(this.callback, (String) obj);
+                WebViewProxyApi.onJavascriptResult(this.callback, (String) obj);
                 break;
         }
     }

@@ -6,11 +6,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Insets listener that hands each view and its insets to ViewProxyApi.c and returns its result.
+ * Insets listener that hands each view and its insets to ViewProxyApi.insetsToZero and returns its
+ * result.
  */
 public final class ViewInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        return ViewProxyApi.c(view, windowInsets);
+        return ViewProxyApi.insetsToZero(view, windowInsets);
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
  */
 public final class ViewProxyApi {
     /** None: the view applies no window insets. */
-    public static WindowInsetsCompat c(View view, WindowInsetsCompat windowInsets) {
+    public static WindowInsetsCompat insetsToZero(View view, WindowInsetsCompat windowInsets) {
         return new WindowInsetsCompat(WindowInsets.CONSUMED);
     }
 }

@@ -39,7 +39,7 @@ public final class WebViewProxyApi extends PigeonApiWebView {
     }
 
     /** Hands a script's result on. */
-    public static void c(Function1 callback, String result) {
+    public static void onJavascriptResult(Function1 callback, String result) {
         callback.invoke(B5.i.success(result));
     }
 }
