@@ -58,8 +58,8 @@ public final class AndroidWebkitLibraryPigeonProxyApiBaseCodec extends InstanceC
 
     /**
      * Announces an instance of the kind to Dart, with its fields, under a new identifier. Dart's
-     * reply comes through PigeonReplyHandler's index, or PigeonReplyHandler2's index plus 100; -1 marks the kinds
-     * only Dart makes, to receive their callbacks.
+     * reply comes through PigeonReplyHandler's index, or PigeonReplyHandler2's index plus 100; -1
+     * marks the kinds only Dart makes, to receive their callbacks.
      */
     @Override
     protected void announce(int kind, Object instance) {
